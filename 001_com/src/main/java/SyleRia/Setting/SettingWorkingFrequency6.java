@@ -1,0 +1,427 @@
+package SyleRia.Setting;
+
+import SyleRia.SingleMainForm;
+
+import com.melvanix.Helper.Helper_String;
+import com.melvanix.RFID_Option;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.util.ResourceBundle;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.border.EmptyBorder;
+
+/**
+ * Dialog that reads and sets the reader's working frequency as indexes 0 to 22, one check box per
+ * index. Both rb and ConnID come from SingleMainForm, which must be loaded before the dialog is
+ * built.
+ */
+public class SettingWorkingFrequency6 extends JDialog {
+	private final JPanel contentPanel = new JPanel();
+	ResourceBundle rb = SingleMainForm.rb;
+
+	/**
+	 * Launch the application.
+	 */
+	public static void main(String[] args) {
+		try {
+			SettingWorkingFrequency6 dialog = new SettingWorkingFrequency6();
+			// Closing from the title bar disposes the window, while Cancel only hides it. An
+			// instance closed by Cancel keeps its box states.
+			dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+			dialog.setVisible(true);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Create the dialog.
+	 */
+	public SettingWorkingFrequency6() 
+	{
+		setTitle(rb.getString("Working_Frequency"));
+		// A height of 331 fits six rows of boxes above the button row. Adding a row means raising
+		// it.
+		setBounds(100, 100, 394, 331);
+		this.getContentPane().setLayout(new BorderLayout());
+		this.contentPanel.setBorder(new EmptyBorder(5, 5, 5, 5));
+		this.getContentPane().add(this.contentPanel, BorderLayout.CENTER);
+		// With no layout manager, every box needs explicit bounds. The boxes form four columns, 80
+		// px apart starting at x 29, in rows at y 24, 63, 104, 142, 182 and 221. The last row
+		// holds only c20 to c22.
+		this.contentPanel.setLayout(null);
+		
+		JCheckBox c0 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c0.text"));
+		c0.setBounds(29, 24, 78, 23);
+		this.contentPanel.add(c0);
+		
+		JCheckBox c1 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c1.text"));
+		c1.setBounds(109, 24, 78, 23);
+		contentPanel.add(c1);
+		
+		JCheckBox c2 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c2.text"));
+		c2.setBounds(189, 24, 78, 23);
+		contentPanel.add(c2);
+		
+		JCheckBox c3 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c3.text"));
+		c3.setBounds(269, 24, 78, 23);
+		contentPanel.add(c3);
+		
+		JCheckBox c4 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c4.text"));
+		c4.setBounds(29, 63, 78, 23);
+		contentPanel.add(c4);
+		
+		JCheckBox c5 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c5.text"));
+		c5.setBounds(109, 63, 78, 23);
+		contentPanel.add(c5);
+		
+		JCheckBox c6 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c6.text"));
+		c6.setBounds(189, 63, 78, 23);
+		contentPanel.add(c6);
+		
+		JCheckBox c7 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c7.text"));
+		c7.setBounds(269, 63, 78, 23);
+		contentPanel.add(c7);
+		
+		JCheckBox c8 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c8.text"));
+		c8.setBounds(29, 104, 78, 23);
+		contentPanel.add(c8);
+		
+		JCheckBox c9 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c9.text"));
+		c9.setBounds(109, 104, 78, 23);
+		contentPanel.add(c9);
+		
+		// From c10 on, the index has two digits. Both sending and reading compare the full text,
+		// so "1" never matches c10.
+		JCheckBox c10 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c10.text"));
+		c10.setBounds(189, 104, 78, 23);
+		contentPanel.add(c10);
+		
+		JCheckBox c11 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c11.text"));
+		c11.setBounds(269, 104, 78, 23);
+		contentPanel.add(c11);
+		
+		JCheckBox c12 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c12.text"));
+		c12.setBounds(29, 142, 78, 23);
+		contentPanel.add(c12);
+		
+		JCheckBox c13 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c13.text"));
+		c13.setBounds(109, 142, 78, 23);
+		contentPanel.add(c13);
+		
+		JCheckBox c14 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c14.text"));
+		c14.setBounds(189, 142, 78, 23);
+		contentPanel.add(c14);
+		
+		JCheckBox c15 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c15.text"));
+		c15.setBounds(269, 142, 78, 23);
+		contentPanel.add(c15);
+		
+		JCheckBox c16 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c16.text"));
+		c16.setBounds(29, 182, 78, 23);
+		contentPanel.add(c16);
+		
+		JCheckBox c17 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c17.text"));
+		c17.setBounds(109, 182, 78, 23);
+		contentPanel.add(c17);
+		
+		JCheckBox c18 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c18.text"));
+		c18.setBounds(189, 182, 78, 23);
+		contentPanel.add(c18);
+		
+		JCheckBox c19 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c19.text"));
+		c19.setBounds(269, 182, 78, 23);
+		contentPanel.add(c19);
+		
+		JCheckBox c20 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c20.text"));
+		c20.setBounds(29, 221, 78, 23);
+		contentPanel.add(c20);
+		
+		JCheckBox c21 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c21.text"));
+		c21.setBounds(109, 221, 78, 23);
+		contentPanel.add(c21);
+		
+		JCheckBox c22 = new JCheckBox(rb.getString("SettingWorkingFrequency6.c22.text"));
+		c22.setBounds(189, 221, 78, 23);
+		contentPanel.add(c22);
+		
+		JPanel buttonPane = new JPanel();
+		buttonPane.setLayout(new FlowLayout(FlowLayout.RIGHT));
+		this.getContentPane().add(buttonPane, BorderLayout.SOUTH);
+		
+		JButton okButton = new JButton(rb.getString("OK"));
+		okButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent arg0) {
+				String sendParam="";				
+				StringBuilder sb=new StringBuilder();
+				if(c0.isSelected())
+				{
+					sb.append("0").append(",");
+				}
+				if(c1.isSelected())
+				{
+					sb.append("1").append(",");
+				}
+				if(c2.isSelected())
+				{
+					sb.append("2").append(",");
+				}
+				if(c3.isSelected())
+				{
+					sb.append("3").append(",");
+				}
+				if(c4.isSelected())
+				{
+					sb.append("4").append(",");
+				}
+				if(c5.isSelected())
+				{
+					sb.append("5").append(",");
+				}
+				if(c6.isSelected())
+				{
+					sb.append("6").append(",");
+				}
+				if(c7.isSelected())
+				{
+					sb.append("7").append(",");
+				}
+				if(c8.isSelected())
+				{
+					sb.append("8").append(",");
+				}
+				if(c9.isSelected())
+				{
+					sb.append("9").append(",");
+				}
+				if(c10.isSelected())
+				{
+					sb.append("10").append(",");
+				}
+				if(c11.isSelected())
+				{
+					sb.append("11").append(",");
+				}
+				if(c12.isSelected())
+				{
+					sb.append("12").append(",");
+				}
+				if(c13.isSelected())
+				{
+					sb.append("13").append(",");
+				}
+				if(c14.isSelected())
+				{
+					sb.append("14").append(",");
+				}
+				if(c15.isSelected())
+				{
+					sb.append("15").append(",");
+				}
+				if(c16.isSelected())
+				{
+					sb.append("16").append(",");
+				}
+				if(c17.isSelected())
+				{
+					sb.append("17").append(",");
+				}
+				if(c18.isSelected())
+				{
+					sb.append("18").append(",");
+				}
+				if(c19.isSelected())
+				{
+					sb.append("19").append(",");
+				}
+				if(c20.isSelected())
+				{
+					sb.append("20").append(",");
+				}
+				if(c21.isSelected())
+				{
+					sb.append("21").append(",");
+				}
+				if(c22.isSelected())
+				{
+					sb.append("22").append(",");
+				}
+				// Indexes are appended in ascending order, each with a comma, and trimEnd is given
+				// ',' for the last one. With c2, c10 and c22 checked, sb is "2,10,22," and the
+				// sent string begins "0|". The order the boxes are tested in sets the order of the
+				// list.
+				sendParam="0"+"|"+Helper_String.trimEnd(sb.toString(), ',');
+
+				String rtStr = null;
+				try {
+					rtStr = RFID_Option.SetReaderWorkFrequency(SingleMainForm.ConnID, sendParam);
+				} catch (Exception e) {
+					e.printStackTrace();
+				} 
+				// The result box opens even if the call threw, in which case rtStr is still null.
+				// OK never closes the dialog.
+				JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+			}
+		});
+		okButton.setActionCommand("OK");
+		buttonPane.add(okButton);
+		// Enter triggers OK.
+		this.getRootPane().setDefaultButton(okButton);
+		
+		JButton cancelButton = new JButton(rb.getString("Cancel"));
+		cancelButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent arg0) {
+				close();
+			}
+		});
+		cancelButton.setActionCommand("Cancel");
+		buttonPane.add(cancelButton);
+		
+		
+		this.addWindowListener(new WindowAdapter() {
+			@Override
+			public void windowOpened(WindowEvent e) {
+				String rtStr = null;
+				try {
+					// windowOpened fires only the first time the window is shown. Because close()
+					// only hides the dialog, showing it again does not reload the boxes.
+					rtStr = RFID_Option.GetReaderWorkFrequency(SingleMainForm.ConnID);					
+				} catch (Exception e1) {
+					e1.printStackTrace();
+				}
+				
+				// The reply is split on a literal '|' (escaped because split takes a regex). The
+				// part after it is the comma list of indexes.
+				String [] varStr=rtStr.split("\\|");
+				
+				if(varStr.length>1)
+				{
+					// Each item must equal "0" to "22" exactly, with no spaces. Any other item is
+					// ignored. Boxes are only ever ticked here, never cleared. "0|2,10,22" ticks
+					// c2, c10 and c22.
+					for (String item: varStr[1].split(","))
+					{
+						if(item.equals("0"))
+						{
+							c0.setSelected(true);
+						}
+						if(item.equals("1"))
+						{
+							c1.setSelected(true);
+						}
+						if(item.equals("2"))
+						{
+							c2.setSelected(true);
+						}
+						if(item.equals("3"))
+						{
+							c3.setSelected(true);
+						}
+						if(item.equals("4"))
+						{
+							c4.setSelected(true);
+						}
+						if(item.equals("5"))
+						{
+							c5.setSelected(true);
+						}
+						if(item.equals("6"))
+						{
+							c6.setSelected(true);
+						}
+						if(item.equals("7"))
+						{
+							c7.setSelected(true);
+						}
+						
+						if(item.equals("8"))
+						{
+							c8.setSelected(true);
+						}
+						if(item.equals("9"))
+						{
+							c9.setSelected(true);
+						}
+						if(item.equals("10"))
+						{
+							c10.setSelected(true);
+						}
+						if(item.equals("11"))
+						{
+							c11.setSelected(true);
+						}
+						
+						if(item.equals("12"))
+						{
+							c12.setSelected(true);
+						}
+						if(item.equals("13"))
+						{
+							c13.setSelected(true);
+						}
+						if(item.equals("14"))
+						{
+							c14.setSelected(true);
+						}
+						if(item.equals("15"))
+						{
+							c15.setSelected(true);
+						}
+						
+						if(item.equals("16"))
+						{
+							c16.setSelected(true);
+						}
+						if(item.equals("17"))
+						{
+							c17.setSelected(true);
+						}
+						if(item.equals("18"))
+						{
+							c18.setSelected(true);
+						}
+						if(item.equals("19"))
+						{
+							c19.setSelected(true);
+						}
+						if(item.equals("20"))
+						{
+							c20.setSelected(true);
+						}
+						if(item.equals("21"))
+						{
+							c21.setSelected(true);
+						}
+						if(item.equals("22"))
+						{
+							c22.setSelected(true);
+						}
+					}					
+				}
+				else
+				{
+					// A reply without '|' is shown to the user as it is, and every box is left
+					// unticked.
+					JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+				}
+			}
+		});
+		
+		
+	}
+	
+	private void close() 
+	{
+		this.setVisible(false);
+	}
+}

@@ -1,0 +1,108 @@
+package com.melvanix.Protocol;
+
+import com.melvanix.Helper.Helper_Protocol;
+import com.melvanix.Helper.Helper_String;
+import com.melvanix.Helper.MyLog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * 16/0x10读标签指定数据区
+ *
+ */
+public class Frame_0010_10 extends BaseFrame {
+
+    //定义自身一些必须的返回码返回值
+
+    public static HashMap<Integer, String> DIC_RESPONSE_CODE = new HashMap<Integer, String>();
+
+    /**
+     * 16/0x10读标签指定数据区初始化协议
+     */
+    public Frame_0010_10() {
+        super();
+    }
+
+    /**
+     * 16/0x10读标签指定数据区初始化协议
+     *
+     * @param UII 以"|"分隔：控制字|天线|数据区组合
+     * 数据区组合可有多个，之间使用"&"连接，每个组合为 区号,十六进制数据
+     */
+    public Frame_0010_10(String UII) {
+        try {
+            this._CW = new ControlWord();
+            this._CW._CW_8_11 = "0010";
+            this._CW._CW_MID = 0x10;
+
+            ArrayList aList = new ArrayList();
+            int len_ = 0;
+            // Fields 0 and 1 are parsed as int and cut to one byte, e.g. "257" becomes 1.
+            String[] params = UII.split("\\|");
+            aList.add((byte) Integer.parseInt(params[0]));
+            len_ += 1;
+            aList.add((byte) Integer.parseInt(params[1]));
+            len_ += 1;
+            // Areas are only encoded when there are exactly three fields; with more, only the
+            // first two are sent.
+            if (params.length == 3) {
+                //以&分割
+                String UIIs = params[2];
+                String[] URLs = UIIs.split("\\&");
+
+                for (String URLMember : URLs) {
+                    //得到这个组合的参数：区号,数据
+                    String[] UllMember_s = URLMember.split(",");
+                    //区号为1、13、14时数据为变长，需要前置两字节长度
+                    if (UllMember_s[0].equals("1") || UllMember_s[0].equals("13") || UllMember_s[0].equals("14")) {
+                        // The area number must fit a signed byte or Byte.parseByte throws.
+                        aList.add(Byte.parseByte(UllMember_s[0]));
+                        //变长数据以十六进制字符串传进来，奇数长度补0
+                        String CO_TID = UllMember_s[1];
+                        if (UllMember_s[1].length() % 2 != 0) {
+                            CO_TID = UllMember_s[1] + "0";
+                        }
+                        len_ += 1;
+                        String LEN_TID = Helper_String.PrintHexString(Helper_Protocol.ReverseIntToU16Bytes((CO_TID.length() / 2)));
+                        CO_TID = LEN_TID + CO_TID;
+                        byte[] co_tid_b = Helper_String.hexStringToBytes(CO_TID);
+                        //转字节数组
+                        aList.addAll(Helper_String.BytesToArraylist(co_tid_b));
+                        len_ += co_tid_b.length;
+
+                    } else {
+                        //其他区号直接跟十六进制数据
+                        aList.add(Byte.parseByte(UllMember_s[0]));
+                        len_ += 1;
+                        byte[] data_b = Helper_String.hexStringToBytes(UllMember_s[1]);
+                        aList.addAll(Helper_String.BytesToArraylist(data_b));
+                        len_ += data_b.length;
+                    }
+                }
+
+            }
+
+            // len_ counts exactly the bytes added to aList, so the copy takes the whole list.
+            this._Data = new byte[len_];
+            System.arraycopy(Helper_String.ArraylisttoBytes(aList), 0, this._Data, 0, this._Data.length);
+            this._Data_Len = this._Data.length;
+
+        } catch (Exception ex) {
+            // Errors are only logged, not thrown; this constructor then leaves _Data and _Data_Len
+            // unassigned.
+            MyLog.P("Debug", "Frame_0010_10(),Error!" + ex.getMessage());
+        }
+    }
+
+    public Frame_0010_10(byte[] tempbyte) {
+        super(tempbyte);
+    }
+
+    @Override
+    public String GetReturnData() {
+        // The response code is the first byte taken as a signed int, e.g. 0xFF looks up -1.
+        Integer i = (int) this._Data[0];
+        return DIC_RESPONSE_CODE.get(i);
+    }
+}
