@@ -146,7 +146,7 @@ public class ListRead {
 							// shared readParam. A reader with no entry contributes the text
 							// "null".
 							RFID_Option.GetEPC(readerIDList.get(index), dic_ReadANTParam.get(readerIDList.get(index)) + readParam);
-						} catch (InterruptedException e) {
+						} catch (RuntimeException e) {
 							e.printStackTrace();
 						}
 							//If the next card reader is linked, the index + 1
@@ -205,7 +205,7 @@ public class ListRead {
 						//获取当前卡片的EPC
 						try {
 							RFID_Option.GetEPC(readerIDList.get(index), dic_ReadANTParam.get(readerIDList.get(index)) + readParam);
-						} catch (InterruptedException e) {
+						} catch (RuntimeException e) {
 							e.printStackTrace();
 						}
 							//如果下一台读卡器连接则 索引 + 1
@@ -238,7 +238,7 @@ public class ListRead {
 							try {
 								//停止读卡器
 								RFID_Option.StopReader(readerIDList.get(oldIndex)+"");
-							} catch (InterruptedException e) {
+							} catch (RuntimeException e) {
 								e.printStackTrace();
 							}
 						}

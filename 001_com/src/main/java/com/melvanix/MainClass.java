@@ -20,8 +20,9 @@ public class MainClass implements IAsynchronousMessage,ISearchDevice
         try
         {   
         	Scanner sc = new Scanner(System.in);
-            String readerIP = "192.168.1.116";
-            int readerPort = 9090;
+            // -Dreader.ip / -Dreader.port point at another reader
+            String readerIP = System.getProperty("reader.ip", "192.168.1.116");
+            int readerPort = Integer.getInteger("reader.port", 9090);
             // Must be the same string passed to CreateTcpConn, because every later call is keyed
             // by it.
             connID=readerIP+":"+readerPort;
@@ -66,7 +67,7 @@ public class MainClass implements IAsynchronousMessage,ISearchDevice
 	            }else if(readKey.indexOf("4")>=0) {
 	            	//开启TCP服务
 	            	//Start TCP service
-	        		RFIDReader.OpenTcpServer("192.168.1.123", "9090",mc);
+	        		RFIDReader.OpenTcpServer(System.getProperty("listen.ip", "192.168.1.123"), System.getProperty("listen.port", "9090"),mc);
 	        		continue;
 	            }else if(readKey.indexOf("5")>=0) {
 	            	//关闭TCP服务

@@ -42,6 +42,7 @@ import com.melvanix.Protocol.Frame_0101_04;
 import com.melvanix.Protocol.Frame_0101_05;
 import com.melvanix.Protocol.Frame_0101_06;
 import com.melvanix.Protocol.Frame_0101_07;
+import com.melvanix.Protocol.Frame_0101_33;
 
 /**
  * Static wrappers around the reader protocol frames. Every call returns a "code|message" string;
@@ -768,6 +769,22 @@ public class RFID_Option {
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
 			Frame_0101_05 rtFrame = (Frame_0101_05) RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0101_05>WaitResponse(Frame_0101_05.class);
+			if (rtFrame != null) {
+				rt = rtFrame.GetReturnData();
+			}
+		} catch (RuntimeException ex) {
+			rt = S_EXCPTION;
+		}
+		return rt;
+	}
+
+	public static String Get_0101_33(String connID) {
+		String rt = S_TIMEOUT;
+		try {
+			Frame_0101_33 bf = new Frame_0101_33();
+			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
+			Frame_0101_33 rtFrame = (Frame_0101_33) RFIDReader.HP_CONNECT.get(connID)
+					.<Frame_0101_33>WaitResponse(Frame_0101_33.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
 			}

@@ -65,7 +65,7 @@ public class UdpConnect{
 			}
 			DatagramPacket packet = null;
 			try {
-				packet = new DatagramPacket(RdrData,RdrData.length, InetAddress.getByName(MulticastIP), 5566);
+				packet = new DatagramPacket(RdrData,RdrData.length, InetAddress.getByName(MulticastIP), MulticastPort);
 			} catch (UnknownHostException e) {
 				e.printStackTrace();
 			}
@@ -232,7 +232,7 @@ public class UdpConnect{
 					MulticastSocket multiSocket = new MulticastSocket(Port);
 					multiSocket.joinGroup(InetAddress.getByName(MulticastIP));
 					byte[] buf = ReaderInfo.getBytes();
-					DatagramPacket packet = new DatagramPacket(buf, buf.length, InetAddress.getByName(MulticastIP), Port);
+					DatagramPacket packet = new DatagramPacket(buf, buf.length, InetAddress.getByName(MulticastIP), MulticastPort);
 					multiSocket.send(packet); 
 					Port++;
 
@@ -288,7 +288,7 @@ public class UdpConnect{
 	
 	/**
 	 * Parses "^KEY:VALUE,...$" after trimming '^' and '$'. Keys are case-sensitive, and the port
-	 * key is "Port". DHCP_SW "ON" maps to "1", anything else to "0". MODE "SERVER" maps to "0|",
+	 * key is "PORT". DHCP_SW "ON" maps to "1", anything else to "0". MODE "SERVER" maps to "0|",
 	 * anything else to "1|".
 	 */
 	public static void RdrInfoSetting(String ConnID,String param) throws InterruptedException{
@@ -318,7 +318,7 @@ public class UdpConnect{
 				if("MAC".equals(temp[0])){
 					MAC = temp[1];
 				}
-				if("Port".equals(temp[0])){
+				if("PORT".equals(temp[0])){
 					Port = temp[1];
 				}
 				if("HOST_SERVER_IP".equals(temp[0])){

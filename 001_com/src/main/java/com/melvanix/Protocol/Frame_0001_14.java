@@ -29,6 +29,7 @@ public class Frame_0001_14 extends BaseFrame {
             dataLen += 4;
 
             _Data = new byte[dataLen];
+            System.arraycopy(listData.array(), 0, _Data, 0, dataLen);
             _Data_Len = _Data.length;
         } catch (Exception ex) {
             // Errors are only logged, never rethrown, so construction does not fail and may leave

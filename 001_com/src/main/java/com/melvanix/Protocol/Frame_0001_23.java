@@ -27,15 +27,12 @@ public class Frame_0001_23 extends BaseFrame{
 
             ArrayList<Byte> listData = new ArrayList<Byte>();
 
-            // The regex "|" matches the empty string, so this splits param into single characters.
-            // "123" gives "1", "2", "3".
-            String[] arr_Param=param.split("|");
+            String[] arr_Param=param.split("\\|");
             for (int i=0;i<arr_Param.length;i++){
-                // At index 1, the first four characters of param are sent as two decimal bytes
-                // instead of that single character.
+                // Field 1 has four digits and is sent as two 2-digit decimal bytes.
                 if(i==1){
-                    listData.add(Byte.parseByte(param.substring(0,2)));
-                    listData.add(Byte.parseByte(param.substring(2,4)));
+                    listData.add(Byte.parseByte(arr_Param[1].substring(0,2)));
+                    listData.add(Byte.parseByte(arr_Param[1].substring(2,4)));
                 }
                 else{
                     listData.add(Byte.parseByte(arr_Param[i]));

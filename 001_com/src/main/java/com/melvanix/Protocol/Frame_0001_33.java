@@ -47,8 +47,8 @@ public class Frame_0001_33 extends BaseFrame {
                 for (String item : varpara) {
                     // 解析子参数
                     String[] tempItem = item.split(",");
-                    // Type 1 is length-prefixed like the name. Types 2 and 3 append their hex
-                    // bytes with no length. Any other type is skipped.
+                    // Type 1 is length-prefixed like the name. Types 2 and 3 are decimal numbers
+                    // sent as one byte each. Any other type is skipped.
                     if (tempItem[0].equals("1")) {
                         listData.add((byte) 0x01);
                         tempItem[1] = Helper_String.stringToHexString(tempItem[1]);
@@ -56,10 +56,10 @@ public class Frame_0001_33 extends BaseFrame {
                         listData.addAll(Helper_String.BytesToArraylist(Helper_String.hexStringToBytes(pwdStr)));
                     } else if (tempItem[0].equals("2")) {
                         listData.add((byte) 0x02);
-                        listData.addAll(Helper_String.BytesToArraylist(Helper_String.hexStringToBytes( tempItem[1])));
+                        listData.add((byte) Integer.parseInt(tempItem[1].trim()));
                     } else if (tempItem[0].equals("3")) {
                         listData.add((byte) 0x03);
-                        listData.addAll(Helper_String.BytesToArraylist(Helper_String.hexStringToBytes( tempItem[1])));
+                        listData.add((byte) Integer.parseInt(tempItem[1].trim()));
                     }
 
                 }

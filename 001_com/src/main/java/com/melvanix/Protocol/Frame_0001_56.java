@@ -36,15 +36,19 @@ public class Frame_0001_56 extends BaseFrame {
             String[] arr_Param = param.split("\\|");
             for (int i = 0; i < arr_Param.length; i++) {
                 // Zero-based items 3 and 6 are hex strings of any length and add as many bytes as
-                // they encode. Every other item must be a decimal in -128..127.
+                // they encode. An optional "id,hex" item adds the id byte and the hex bytes. Every
+                // other item must be a decimal in -128..127.
                 if (i == 3 || i == 6) {
                     listData.addAll(Helper_String.BytesToArraylist(Helper_String.hexStringToBytes(arr_Param[i])));
+                } else if (arr_Param[i].contains(",")) {
+                    listData.add(Byte.parseByte(arr_Param[i].split(",")[0]));
+                    listData.addAll(Helper_String.BytesToArraylist(Helper_String.hexStringToBytes(arr_Param[i].split(",")[1])));
                 } else {
                     listData.add(Byte.parseByte(arr_Param[i]));
                 }
             }
             // The payload length is the item count minus two, plus the bytes decoded from items 3
-            // and 6.
+            // and 6 and from an optional "id,hex" item.
             _Data = Helper_String.ArraylisttoBytes(listData);
             _Data_Len = _Data.length;
         } catch (Exception ex) {

@@ -27,8 +27,8 @@ public class Frame_0001_5D extends BaseFrame {
         // reply needs at least two bytes.
         rt = Integer.parseInt(Helper_String.PrintHexString(_Data[0]).toUpperCase() + Helper_String.PrintHexString(_Data[1]).toUpperCase(), 16) + "|";
         for (int i = 2; i < _Data.length; i++) {
-            // The remaining bytes follow as signed decimals joined by ".".
-            rt += _Data[i] + ".";
+            // The remaining bytes follow as unsigned decimals joined by ".".
+            rt += (_Data[i] & 0xFF) + ".";
         }
         rt = Helper_String.trimEnd(rt,'.');
         return rt;

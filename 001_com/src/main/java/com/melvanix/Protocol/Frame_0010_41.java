@@ -51,7 +51,7 @@ public class Frame_0010_41 extends BaseFrame
             if (arrParam.length == 4)
             {
                 // All four fields are required. Any other count leaves _Data empty (length 0).
-                listData.put(Byte.parseByte(arrParam[0]));
+                listData.put((byte) Integer.parseInt(arrParam[0]));
                 dataLen++;
                 //组第2位
                 listData.put(Helper_String.hexStringToBytes(arrParam[1]));

@@ -40,7 +40,7 @@ public class Frame_0010_42 extends BaseFrame
             if (arrParam.length == 3)
             {
                 // Exactly three fields are required. Otherwise the frame carries zero data bytes.
-                listData.put(Byte.parseByte(arrParam[0]));
+                listData.put((byte) Integer.parseInt(arrParam[0]));
                 dataLen++;
                 //组第2位
                 listData.put(Helper_String.hexStringToBytes(arrParam[1]));

@@ -44,7 +44,7 @@ public class Frame_0010_43 extends BaseFrame
             String[] arrParam = param.split("\\|");
 
             //开始组包
-            listData.put(Byte.parseByte(arrParam[0]));
+            listData.put((byte) Integer.parseInt(arrParam[0]));
             dataLen++;
             //组第2位
             listData.put(Helper_String.hexStringToBytes(arrParam[1]));

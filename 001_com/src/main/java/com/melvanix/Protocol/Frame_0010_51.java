@@ -57,7 +57,7 @@ public class Frame_0010_51 extends BaseFrame
         {
             // The four leading fields are written only when present. With fewer, _Data ends up
             // empty.
-            listData.add(Byte.parseByte(arr_Param[0]));
+            listData.add((byte) Integer.parseInt(arr_Param[0]));
             listData.add(Byte.parseByte(arr_Param[1]));
             // The third field is converted by GetReverseU16 into two bytes.
             listData.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16(arr_Param[2])));

@@ -19,10 +19,10 @@ public class Frame_0010_52 extends BaseFrame {
         // The -1 limit keeps trailing empty fields, so "1|2|3|" splits into four elements and
         // reaches the optional block with an empty fourth field.
         String[] arr_Param = Param.split("[|]", -1);
-        // The first three fields are each parsed as a signed byte, so values outside -128..127
-        // throw NumberFormatException.
+        // The antenna mask is taken as 0..255; the other two fields are each parsed as a signed
+        // byte, so values outside -128..127 throw NumberFormatException.
         if (arr_Param.length >= 3) {
-            listData.add(Byte.parseByte(arr_Param[0]));
+            listData.add((byte) Integer.parseInt(arr_Param[0]));
             listData.add(Byte.parseByte(arr_Param[1]));
             listData.add(Byte.parseByte(arr_Param[2]));
         }

@@ -22,7 +22,7 @@ public class Frame_0010_53 extends BaseFrame {
         // split always returns at least one element, so the first field is always parsed. An empty
         // Param throws NumberFormatException.
         if (arr_Param.length >= 1) {
-            listData.add(Byte.parseByte(arr_Param[0]));
+            listData.add((byte) Integer.parseInt(arr_Param[0]));
         }
         // Optional parameters are read only when there are exactly two fields.
         if (arr_Param.length == 2) {

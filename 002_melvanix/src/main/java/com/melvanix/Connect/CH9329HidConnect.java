@@ -174,7 +174,6 @@ public  class   CH9329HidConnect extends BaseConnect
 		{
 			_IsStartReceive=false;
 			isConnect=false;
-			iface.claim(null);
 			
 			synchronized (pipeIn)
 			{
@@ -184,6 +183,7 @@ public  class   CH9329HidConnect extends BaseConnect
 			{
 				pipeOut.close();	
 			}
+			iface.release();
 		} catch (Exception e)
 		{
 			if(e.getMessage().contains("An interface is already claimed"))return ;

@@ -184,7 +184,6 @@ public  class   UsbConnect extends BaseConnect
 		{
 			_IsStartReceive=false;
 			isConnect=false;
-			iface.claim(null);
 			
 			synchronized (pipeIn)
 			{
@@ -194,6 +193,7 @@ public  class   UsbConnect extends BaseConnect
 			{
 				pipeOut.close();	
 			}
+			iface.release();
 		} catch (Exception e)
 		{
 			System.err.println("USB Close Exception: " + e.getMessage());

@@ -15,7 +15,14 @@ public class Frame_0010_10 extends BaseFrame {
 
     //定义自身一些必须的返回码返回值
 
-    public static HashMap<Integer, String> DIC_RESPONSE_CODE = new HashMap<Integer, String>();
+    public static HashMap<Integer, String> DIC_RESPONSE_CODE = new HashMap<Integer, String>() {{
+        put(0, "0|OK");
+        put(1, "1|The antenna port parameter error");
+        put(2, "2|Select read parameter error");
+        put(3, "3|TID read parameter error");
+        put(4, "4|Userdata read parameter error");
+        put(5, "5|Other parameter error");
+    }};
 
     /**
      * 16/0x10读标签指定数据区初始化协议

@@ -1,0 +1,128 @@
+package com.melvanix.Connect;
+
+import com.melvanix.Interface.IAsynchronousMessage;
+import com.melvanix.Models.Tag_Model;
+import com.melvanix.RFIDReader;
+import com.melvanix.RFID_Option;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import readerstub.ReaderStub;
+import readerstub.StubTag;
+import usbstub.StubServices;
+
+import javax.usb.UsbDevice;
+import javax.usb.UsbHostManager;
+import javax.usb.UsbInterface;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * USB: list, connect, read and stop through the stand-in javax.usb services (usbstub, named by
+ * src/test/resources/javax.usb.properties, which comes before the main one on the test class path),
+ * whose HID reader carries its reports to the reader stand-in, started here on a free TCP port.
+ */
+class UsbConnectTest {
+
+    static ReaderStub reader;
+
+    @BeforeAll
+    static void start() throws Exception {
+        reader = ReaderStub.start("--tcp", "0");
+        System.setProperty(StubServices.READER_PROPERTY, "127.0.0.1:" + reader.getPort());
+    }
+
+    @AfterAll
+    static void stop() {
+        RFIDReader.CloseAllConnect();
+        System.clearProperty(StubServices.READER_PROPERTY);
+        reader.close();
+    }
+
+    static class Log implements IAsynchronousMessage {
+        final List<Tag_Model> tags = new CopyOnWriteArrayList<>();
+        public void OutPutTags(Tag_Model model) { tags.add(model); }
+        public void PortConnecting(String connID) { }
+        public void PortClosing(String connID) { }
+
+        boolean WaitTags(int n) throws InterruptedException {
+            for (int i = 0; i < 100 && tags.size() < n; i++) {
+                Thread.sleep(50);
+            }
+            return tags.size() >= n;
+        }
+    }
+
+    /** The EPCs of the reader stand-in's 6C tags. */
+    static List<String> Epcs() {
+        List<String> rt = new ArrayList<>();
+        for (StubTag t : reader.getState().LiveTags("6C")) {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : t.EPC()) {
+                sb.append(String.format("%02X", b & 0xFF));
+            }
+            rt.add(sb.toString());
+        }
+        return rt;
+    }
+
+    static UsbInterface Interface(UsbDevice d) {
+        return d.getActiveUsbConfiguration().getUsbInterface((byte) 0);
+    }
+
+    @Test
+    void servicesAreTheStandIn() throws Exception {
+        assertInstanceOf(StubServices.class, UsbHostManager.getUsbServices());
+    }
+
+    @Test
+    void listConnectReadStopAndConnectAgain() throws Exception {
+        List<UsbDevice> list = RFIDReader.GetUsbHidDeviceList();
+        assertEquals(1, list.size());
+        UsbDevice dev = list.get(0);
+        assertEquals((short) 0x2121, dev.getUsbDeviceDescriptor().idVendor());
+        assertEquals((short) 0x8633, dev.getUsbDeviceDescriptor().idProduct());
+        String connID = dev.toString();
+
+        Log log = new Log();
+        assertTrue(RFIDReader.CreateUsbConn(connID, log));
+        assertTrue(Interface(dev).isClaimed());
+
+        // loop read on antenna 1, as the GUI's read button sends it
+        String rt = RFID_Option.GetEPC(connID, "1|1");
+        assertTrue(rt.startsWith("0"), rt);
+        assertTrue(log.WaitTags(3), "tags over USB: " + log.tags.size());
+        Tag_Model tag = log.tags.get(0);
+        assertEquals(connID, tag._ReaderName);
+        assertTrue(Epcs().contains(tag._EPC), tag._EPC);
+        assertEquals(1, tag._ANT_NUM);
+
+        rt = RFID_Option.StopReader(connID);
+        assertTrue(rt.startsWith("0"), rt);
+
+        // a write goes over USB too: user data word 0 of the first tag
+        rt = RFID_Option.WriteEPC(connID, "1|3|0|1234");
+        assertTrue(rt.startsWith("0"), rt);
+        assertArrayEquals(new byte[]{0x12, 0x34}, reader.getState().LiveTags("6C").get(0).ReadWords(3, 0, 1));
+
+        RFIDReader.CloseConn(connID);
+        assertFalse(Interface(dev).isClaimed(), "closing releases the interface");
+
+        // a second connection claims it again and reads once
+        Log log2 = new Log();
+        assertTrue(RFIDReader.CreateUsbConn(connID, log2));
+        rt = RFID_Option.GetEPC(connID, "1|0");
+        assertTrue(rt.startsWith("0"), rt);
+        assertTrue(log2.WaitTags(1));
+        RFIDReader.CloseConn(connID);
+        assertFalse(Interface(dev).isClaimed());
+    }
+
+    @Test
+    void unknownDeviceIsRefused() {
+        assertFalse(RFIDReader.CreateUsbConn("Bus 009 Device 009: ID 0000:0000", null));
+    }
+}
