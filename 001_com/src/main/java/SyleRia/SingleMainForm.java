@@ -2108,7 +2108,7 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 	@Override
 	public void PortClosing(String connID) {
 		// Only a close of the current connection clears ConnID. Other ids are ignored.
-		if (ConnID.equals(connID)) {
+		if (connID.equals(ConnID)) {
 			if (IsDebug) {
 				Date d = new Date();
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS");

@@ -89,7 +89,7 @@ public class DeviceSearchTest {
         announcer = Announcer.start("00-1B-2C-3D-4E-01", 9090);
         Device_Model m = found.Await(d -> d._MAC.equals("00-1B-2C-3D-4E-01"), 20000);
         assertNotNull(m, "no announcement seen");
-        assertEquals("STANDIN", m._DeviceType);
+        assertEquals("RDReaderStub", m._DeviceType);
         assertEquals("127.0.0.1", m._IP);
         assertEquals("255.0.0.0", m._Mask);
         assertEquals("127.0.0.1", m._Gateway);

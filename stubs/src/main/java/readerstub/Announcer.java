@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
  * DeviceSearch listens, in the form UdpConnect.RdrInfoUpload builds (full-width commas where that
  * method has them), with the MASK, GATEWAY and DHCP pairs the search dialog also shows:
  * <pre>
- * ^RFID_READER_INFORMATION:STANDIN,IP:127.0.0.1,MASK:255.0.0.0,GATEWAY:127.0.0.1，MAC:00-1B-2C-3D-4E-5F，
+ * ^RFID_READER_INFORMATION:RDReaderStub,IP:127.0.0.1,MASK:255.0.0.0,GATEWAY:127.0.0.1，MAC:00-21-21-86-33-01，
  * PORT:9090，HOST_SERVER_IP:127.0.0.1，HOST_SERVER_PORT:9090，MODE:Server,DHCP:OFF,NET_STATE:ACTIVE$
  * </pre>
  * It takes the settings string UdpConnect.RdrInfoSetting sends to 230.1.1.117:9092, as UdpSetting
@@ -44,11 +44,12 @@ public class Announcer implements Closeable {
     public static final int SEARCH_PORT = 9091;
     public static final String SETTING_GROUP = "230.1.1.117";
     public static final int SETTING_PORT = 9092;
-    public static final String DEFAULT_MAC = "00-1B-2C-3D-4E-5F";
+    // the MAC and name the stand-in reports over TCP (Frame_0001_06, Frame_0001_00)
+    public static final String DEFAULT_MAC = "00-21-21-86-33-01";
     public static final int EVERY_MS = 1000;
 
     // what the next announcement shows
-    private String name = "STANDIN";
+    private String name = "RDReaderStub";
     private String mac;
     private String ip = "127.0.0.1";
     private String mask = "255.0.0.0";

@@ -1,5 +1,6 @@
 package com.melvanix;
 
+import com.melvanix.Enumeration.eReadType;
 import com.melvanix.Interface.IAsynchronousMessage;
 import com.melvanix.Models.GPI_Model;
 import com.melvanix.Models.Tag_Model;
@@ -16,7 +17,8 @@ public class Example implements IAsynchronousMessage {
         {
         	Scanner sc = new Scanner(System.in); 
             // Serial connection string, in the form "port:baud".
-            String connID = "COM6:115200";
+            // -Dreader.serial points at another port
+            String connID = System.getProperty("reader.serial", "COM6:115200");
             // Blocks until a token is typed, before any connection is made.
             sc.next();
         	Example mc=new Example();
@@ -27,6 +29,7 @@ public class Example implements IAsynchronousMessage {
 				
 				//停止读写器
 				RFIDReader.Stop(connID);
+				RFIDReader._Tag6C.GetEPC_TID(connID, 1, eReadType.Inventory);
 			}
 			else{
 				System.out.println("connection failure!"); 

@@ -48,6 +48,8 @@ public class RFIDReader {
         try {
             String[] ipPort = connID.trim().split(":");
             TcpConnect conn = new TcpConnect(ipPort[0], Integer.parseInt(ipPort[1]));
+            // a dropped link is dialled again, and the caller asked through PortConnecting
+            conn._IsReConnect = true;
             return Open(connID, conn, log);
         } catch (Exception ex) {
             return false;
@@ -71,6 +73,7 @@ public class RFIDReader {
             int i = connID.indexOf(':');
             int j = connID.lastIndexOf(':');
             SerialConnect conn = new SerialConnect(connID.substring(i + 1, j), Integer.valueOf(connID.substring(j + 1)));
+            conn._Is485 = true;
             conn._485Address = (byte) Integer.parseInt(connID.substring(0, i));
             return Open(connID, conn, log);
         } catch (Exception ex) {

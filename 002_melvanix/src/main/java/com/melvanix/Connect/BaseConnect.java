@@ -31,7 +31,8 @@ public abstract class BaseConnect {
     public ReceiveBufferManager receiveBufferManager = new ReceiveBufferManager();
     public final Object _LockReceiveBuffer = new Object();
     public volatile BaseFrame lastProcessFrame = null;
-    // RS-485 address of the reader on this link, when the link is RS-485
+    // RS-485 link: frames carry the reader's address both ways
+    public boolean _Is485 = false;
     public byte _485Address = 0;
     public IAsynchronousMessage myLog = new IAsynchronousMessage() {
         public void OutPutTags(Tag_Model model) {
@@ -139,7 +140,7 @@ public abstract class BaseConnect {
             byte[] raw = new byte[total];
             System.arraycopy(data, 0, raw, 0, total);
             receiveBufferManager.Remove(total);
-            if (is485 && raw[3] != _485Address) {
+            if (is485 && (!_Is485 || raw[3] != _485Address)) {
                 continue;
             }
             return new BaseFrame(raw);

@@ -131,7 +131,8 @@ public class SerialConnect extends BaseConnect implements SerialPortEventListene
                 return false;
             } else {
 
-                byte[] sendData = bf.GetByteData(false);
+                bf._485Address = _485Address;
+                byte[] sendData = bf.GetByteData(_Is485);
                 synchronized (sendLock) {
                     try {
                         // Cleared under the same lock as the write, so it is reset before each

@@ -296,6 +296,7 @@ public class TcpConnect extends BaseConnect {
             try {
                 sConn.connect(new InetSocketAddress(connectID[0], Integer.valueOf(connectID[1])), 5000);
                 WriteDebugMsg("connect success!!");
+                _LastHeartTime = System.currentTimeMillis();
                 myLog.WriteLog("Reconnect:" + _ConnectName);
                 myLog.PortConnecting(_ConnectName);
                 inStream = sConn.getInputStream();
