@@ -33,6 +33,8 @@ import java.util.List;
  * --antennas N          antenna ports (default 4)
  * --mute                answer nothing at all (a reader that hangs)
  * --verbose             log every frame to stderr
+ * --announce            announce itself for the device search (multicast, see Announcer); put it
+ *                       after --tcp
  * </pre>
  * In-process: {@code ReaderStub stub = ReaderStub.start("--tcp", "0"); int port = stub.getPort(); ...
  * stub.close();}
@@ -50,7 +52,7 @@ public class ReaderStub implements Closeable {
     public static void main(String[] args) throws Exception {
         if (args.length == 0) {
             System.out.println("usage: ReaderStub [--tcp PORT] [--connect HOST:PORT] [--serial DEV] [--address N]"
-                    + " [--gpi-every MS] [--gpi-count N] [--round-ms MS] [--antennas N] [--mute] [--verbose]");
+                    + " [--gpi-every MS] [--gpi-count N] [--round-ms MS] [--antennas N] [--mute] [--verbose] [--announce]");
             return;
         }
         final ReaderStub stub;
@@ -103,6 +105,9 @@ public class ReaderStub implements Closeable {
                 case "--verbose":
                     s.Verbose = true;
                     break;
+                case "--announce":
+                    transports.add(new String[]{a, null});
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown option " + a + " (no arguments: usage)");
             }
@@ -115,6 +120,9 @@ public class ReaderStub implements Closeable {
                         break;
                     case "--connect":
                         stub.ConnectTo(t[1]);
+                        break;
+                    case "--announce":
+                        stub.parts.add(Announcer.start(null, stub.tcpPort > 0 ? stub.tcpPort : 9090));
                         break;
                     default:
                         stub.ServeSerial(t[1]);
