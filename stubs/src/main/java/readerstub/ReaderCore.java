@@ -332,6 +332,7 @@ public class ReaderCore {
                 }
                 synchronized (state) {
                     state.RestartCount++;
+                    state.StartTime = System.currentTimeMillis();
                 }
                 Reply(key, 0);
                 return;
@@ -1010,6 +1011,7 @@ public class ReaderCore {
      * Firmware packet (Frame_0100_00 application, Frame_0100_01 baseband): U32 index, U16 length,
      * data. Index 0 without data opens an upload, then packets 0, 1, 2 ... in order (a resent packet
      * is taken again), index FFFFFFFF without data closes it. Reply: the index and 0 (taken) or 1.
+     * The stand-in's image check on closing: its last 4 bytes are the CRC32 (big-endian) of the rest.
      */
     private void Firmware(int key, byte[] d) {
         ReaderState.FirmwareUpload fw = state.Firmware[key & 1];
@@ -1020,8 +1022,12 @@ public class ReaderCore {
             if (idx == 0xFFFFFFFFL && len == 0) {
                 ok = fw.Started && fw.Packets > 0;
                 if (ok) {
-                    fw.Completed++;
+                    fw.LastImage = fw.Image.toByteArray();
                     fw.LastSize = fw.Bytes;
+                    ok = fw.LastGood = ImageGood(fw.LastImage);
+                }
+                if (ok) {
+                    fw.Completed++;
                 }
                 fw.Started = false;
             } else if (len == 0) {
@@ -1031,6 +1037,7 @@ public class ReaderCore {
                     fw.Packets = 0;
                     fw.Bytes = 0;
                     fw.LastIndex = -1;
+                    fw.Image.reset();
                 }
             } else if (fw.Started && idx == fw.LastIndex && d.length == 6 + len) {
                 ok = true;
@@ -1039,6 +1046,7 @@ public class ReaderCore {
                 fw.Packets++;
                 fw.Bytes += len;
                 fw.LastIndex = idx;
+                fw.Image.write(d, 6, len);
             } else {
                 ok = false;
                 fw.Refused++;
@@ -1048,6 +1056,15 @@ public class ReaderCore {
         System.arraycopy(d, 0, rt, 0, 4);
         rt[4] = (byte) (ok ? 0 : 1);
         Reply(key, rt);
+    }
+
+    private static boolean ImageGood(byte[] img) {
+        if (img.length < 5) {
+            return false;
+        }
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(img, 0, img.length - 4);
+        return crc.getValue() == (((long) U16(img, img.length - 4) << 16) | U16(img, img.length - 2));
     }
 
     /** Frame_0001_1B: 0 and the cached tag reports follow, 1 nothing cached, 2 all sent already. */

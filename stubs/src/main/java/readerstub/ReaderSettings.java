@@ -82,12 +82,10 @@ final class ReaderSettings {
                 return Keep(s, key, d);
             case 0x0102: // serial baud rate index (get 0001_03)
             case 0x0104: // IP, mask, gateway (get 0001_05)
-            case 0x0107: // server / client mode (get 0001_08)
             case 0x0109: // GPO states
             case 0x010D: // Wiegand (get 0001_0E)
             case 0x015C: // UDP parameters (get 0001_5D)
             case 0x015F: // custom code (get 0001_5E)
-            case 0x0205: // working frequency (get 0010_06)
             case 0x0207: // enabled antennas (get 0010_08)
             case 0x020D: // auto sleep (get 0010_0E)
             case 0x016B: // GPO
@@ -95,11 +93,27 @@ final class ReaderSettings {
             case 0x016E:
             case 0x016F:
                 return Keep(s, key, d);
-            case 0x0203: // RF band index (get 0010_04)
+            case 0x0107: { // server / client mode, then items 1 server port, 2 host IP, 3 host port (get 0001_08)
+                byte[] old = ServerClient(s);
+                s.Settings.put(key, Concat(Bytes(d[0]), Merge(Arrays.copyOfRange(old, 1, old.length),
+                        Arrays.copyOfRange(d, 1, d.length), 1, 2, 2, 4, 3, 2)));
+                return OK;
+            }
+            case 0x0203: // RF band index (get 0010_04); the channels go back to all of the new band
                 if (d.length != 1 || d[0] < 0 || d[0] > 8) {
                     return Bytes(1);
                 }
+                s.Settings.remove(0x0205);
                 return Keep(s, key, d);
+            case 0x0205: { // working frequency: mode, U16 count, channels; auto alone keeps the channels (get 0010_06)
+                if (d.length >= 3) {
+                    return Keep(s, key, d);
+                }
+                byte[] v = Channels(s);
+                v[0] = d[0];
+                s.Settings.put(key, v);
+                return OK;
+            }
             case 0x0209: // tag upload filter items 1 (U16 time) and 2 (RSSI) (get 0010_0A)
                 s.Settings.put(key, Merge(s.Settings.get(key), d, 1, 2, 2, 1));
                 return OK;
@@ -143,6 +157,9 @@ final class ReaderSettings {
                 return OK;
             }
             case 0x0114: // restore factory settings (5A A5 A5 5A)
+                if (!Arrays.equals(d, Bytes(0x5A, 0xA5, 0xA5, 0x5A))) {
+                    return Bytes(1);
+                }
                 s.Settings.clear();
                 return OK;
             case 0x0500: // carrier test
@@ -179,8 +196,11 @@ final class ReaderSettings {
                 return Stored(s, 0x012F, Bytes(0));
             case 0x0131: // Wi-Fi search
                 return OK;
-            case 0x0132: // Wi-Fi list packet: FFFFFFFF marks the last one
-                return Concat(Bytes(0xFF, 0xFF, 0xFF, 0xFF), "StubWiFi,-52".getBytes(StandardCharsets.US_ASCII));
+            case 0x0132: // Wi-Fi list packet (U32 index): packet 0 holds the list, then FFFFFFFF marks the end
+                if (d.length >= 4 && ReaderCore.U32(d, 0) == 0) {
+                    return Concat(Bytes(0, 0, 0, 0), "StubWiFi,-52".getBytes(StandardCharsets.US_ASCII));
+                }
+                return Bytes(0xFF, 0xFF, 0xFF, 0xFF);
             case 0x0134: { // connected Wi-Fi: the SSID of the last connect
                 byte[] v = Stored(s, 0x0133, Bytes(0, 0));
                 int len = Math.min(((v[0] & 0xFF) << 8) | (v[1] & 0xFF), v.length - 2);
@@ -218,10 +238,8 @@ final class ReaderSettings {
                 byte[] v = Stored(s, 0x0113, Bytes(0x00, 0x21, 0x21, 0x86, 0x33, 0x01));
                 return Concat(OK, v);
             }
-            case 0x0108: { // mode, then 1 server port, 2 host IP, 3 host port
-                int port = s.ServerPort > 0 ? s.ServerPort : 9090;
-                return Concat(OK, Stored(s, 0x0107, Bytes(0, 1, port >> 8, port, 2, 127, 0, 0, 1, 3, 9090 >> 8, 9090)));
-            }
+            case 0x0108: // mode, then 1 server port, 2 host IP, 3 host port
+                return Concat(OK, ServerClient(s));
             case 0x010A: { // GPI states "gpi (from 1), level" pairs
                 byte[] rt = new byte[1 + 2 * s.GpiLevel.length];
                 for (int i = 0; i < s.GpiLevel.length; i++) {
@@ -247,7 +265,7 @@ final class ReaderSettings {
             case 0x01F0: // pass-through to the tag: the tag's answer (here: what was sent)
                 return Concat(OK, d);
             case 0x0206: // working frequency: mode, U16 count, channels
-                return Concat(OK, Stored(s, 0x0205, Bytes(1)));
+                return Concat(OK, Channels(s));
             case 0x0208: { // enabled antennas: mask, then "25" and the mask of antennas 9-24
                 int mask = s.AntennaCount >= 8 ? 0xFF : (1 << s.AntennaCount) - 1;
                 return Concat(OK, Stored(s, 0x0207, Bytes(mask)));
@@ -286,6 +304,28 @@ final class ReaderSettings {
             default:
                 return null;
         }
+    }
+
+    private static byte[] ServerClient(ReaderState s) {
+        int port = s.ServerPort > 0 ? s.ServerPort : 9090;
+        return Stored(s, 0x0107, Bytes(0, 1, port >> 8, port, 2, 127, 0, 0, 1, 3, 9090 >> 8, 9090));
+    }
+
+    // channels of each RF band 0..8 (as the settings dialog's tables)
+    private static final int[] BAND_CHANNELS = {16, 16, 32, 51, 5, 4, 23, 9, 5};
+
+    /** Working frequency as set (Frame_0010_05); until then auto over all channels of the band. */
+    private static byte[] Channels(ReaderState s) {
+        byte[] v = s.Settings.get(0x0205);
+        if (v != null && v.length >= 3) {
+            return v.clone();
+        }
+        int n = BAND_CHANNELS[Stored(s, 0x0203, Bytes(0))[0]];
+        byte[] rt = Concat(Bytes(1, n >> 8, n), new byte[n]);
+        for (int i = 0; i < n; i++) {
+            rt[3 + i] = (byte) i;
+        }
+        return rt;
     }
 
     /** Antenna power as "ant, power" pairs, 30 dBm until set. */

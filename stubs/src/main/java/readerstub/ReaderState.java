@@ -30,7 +30,8 @@ public class ReaderState {
     // log every frame to stderr
     public boolean Verbose = false;
 
-    public final long StartTime = System.currentTimeMillis();
+    // power-on time, again on a restart (Frame_0001_0F)
+    public long StartTime = System.currentTimeMillis();
 
     // ---- tags ----
     public final List<StubTag> Tags = new ArrayList<StubTag>();
@@ -49,6 +50,10 @@ public class ReaderState {
         public int Refused = 0;
         public long LastIndex = -1;
         public long LastSize = 0;
+        // the image taken so far; the last finished one and whether its check passed
+        public java.io.ByteArrayOutputStream Image = new java.io.ByteArrayOutputStream();
+        public byte[] LastImage = null;
+        public boolean LastGood = false;
     }
 
     public final FirmwareUpload[] Firmware = {new FirmwareUpload(), new FirmwareUpload()};

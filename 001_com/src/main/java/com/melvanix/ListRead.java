@@ -102,6 +102,7 @@ public class ListRead {
 			// Set before the thread starts so its loop runs. With no readers, nothing starts and
 			// _IsRead is left unchanged.
 			_IsRead = true;
+			rt = true;
 			switch (readType)
 			{
 			case 0:

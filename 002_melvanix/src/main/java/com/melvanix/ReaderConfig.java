@@ -1049,7 +1049,7 @@ public class ReaderConfig {
 		else if (CodeNum == 5)
 			param += "021000050F01020006|";
 		else if (CodeNum == 6)
-			param += "02100002FF010|";
+			param += "02100002FF01|";
 		else if (CodeNum == 7)
 			param += "02100005FF01020006|";
 		else if (CodeNum == 8)
@@ -1108,11 +1108,11 @@ public class ReaderConfig {
 				str = str + "Double Antenna read EPC|";
 			else if (Result[1].equals("021000050301020006"))
 				str = str + "Double Antenna read EPC and TID|";
-			else if (Result[1].equals("021000020701"))
+			else if (Result[1].equals("021000020F01"))
 				str = str + "Four Antenna read EPC|";
 			else if (Result[1].equals("021000050F01020006"))
 				str = str + "Four Antenna read EPC and TID|";
-			else if (Result[1].equals("02100002FF010"))
+			else if (Result[1].equals("02100002FF01"))
 				str = str + "Eight Antenna read EPC|";
 			else if (Result[1].equals("02100005FF01020006"))
 				str = str + "Eight Antenna read EPC and TID|";
@@ -1175,7 +1175,7 @@ public class ReaderConfig {
 				str = str + "Double Antenna read EPC|";
 			else if (Result[1].equals("021000050301020006"))
 				str = str + "Double Antenna read EPC and TID|";
-			else if (Result[1].equals("021000020701"))
+			else if (Result[1].equals("021000020F01"))
 				str = str + "Four Antenna read EPC|";
 			else if (Result[1].equals("021000050F01020006"))
 				str = str + "Four Antenna read EPC and TID|";
@@ -1263,10 +1263,10 @@ public class ReaderConfig {
 	}
 
 	/**
-	 * Any reply other than "1", null included, gives false.
+	 * Any reply other than "1|..." (DHCP on), null included, gives false.
 	 */
 	public Boolean GetDHCP(String connID) {
-		if ("1".equals(Param_Option.GetDHCP(connID)))
+		if (String.valueOf(Param_Option.GetDHCP(connID)).startsWith("1|"))
 			return true;
 		else
 			return false;
