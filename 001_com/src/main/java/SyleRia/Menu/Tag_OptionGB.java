@@ -413,8 +413,8 @@ public class Tag_OptionGB extends JDialog {
 
     //销毁标签
     private void btnConnfirmActionPerformed(ActionEvent e) {
-        // Builds the destroy command as antenna|destroy password, followed by the optional match
-        // part only. There is no "2," password option here.
+        // Builds the destroy command as antenna|2,destroy password, followed by the optional match
+        // part.
         EPCdata[0] = EPC;
         EPCdata[1] = TID;
         EPCdata[2] = Userdata;
@@ -424,8 +424,8 @@ public class Tag_OptionGB extends JDialog {
         String kx_param_1 = "";
 
         param += String.valueOf(AntNum) + "|";
-        //销毁密码
-        param += DestroyPwd.getText().trim() + "|";
+        //销毁密码, option 2 of Frame_0010_53
+        param += "2," + DestroyPwd.getText().trim() + "&";
         //1,匹配数据
         if (MatchType.getSelectedIndex() != 0
                 && MatchType.getSelectedIndex() != -1) {
