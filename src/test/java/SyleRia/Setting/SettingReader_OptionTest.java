@@ -71,15 +71,17 @@ class SettingReader_OptionTest {
     }
 
     boolean WaitFor(Callable<Boolean> cond) throws Exception {
-        for (int i = 0; i < 100 && !OnEdt(cond); i++) Thread.sleep(50);
-        return OnEdt(cond);
+        for (int i = 0; i < 100; i++) {
+            if (OnEdt(cond)) return true;
+            Thread.sleep(50);
+        }
+        return false;
     }
 
     <T extends Window> T Show(Callable<T> make) throws Exception {
         T w = OnEdt(() -> {
             T d = make.call();
             opened.add(d);
-            d.setFocusableWindowState(false);
             d.setVisible(true);
             return d;
         });
@@ -170,10 +172,7 @@ class SettingReader_OptionTest {
                 // untick the first, tick the second, OK: the reader takes channels 1 and 2
                 JButton ok = OnEdt(() -> All(w.getContentPane(), JButton.class).get(0));
                 SwingUtilities.invokeLater(() -> { boxes.get(0).setSelected(false); boxes.get(1).setSelected(true); ok.doClick(); });
-                long t0 = System.currentTimeMillis(); boolean ok1 = false;
-                for (int i = 0; i < 300 && !(ok1 = OnEdt(() -> CloseResult())); i++) Thread.sleep(100);
-                System.err.println("DBG closed=" + ok1 + " after " + (System.currentTimeMillis() - t0));
-                assertTrue(ok1);
+                assertTrue(WaitFor(() -> CloseResult()));
                 assertEquals("0|1,2", RFID_Option.GetReaderWorkFrequency(c));
             }
             OnEdt(() -> { w.dispose(); return null; });
