@@ -20,7 +20,8 @@ import java.util.HashMap;
  * <li>CRC: CRC-16/CCITT (polynomial 0x1021, initial value 0xFFFF) over everything from the CW up to
  * the end of DATA, big-endian.</li>
  * </ul>
- * A reply carries the control word of its request; its DATA starts with the status byte (0 = success).
+ * A reply carries the control word of its request; its DATA is what that frame class's GetReturnData
+ * reads: a status byte first (0 = success) for sets and commands, the values alone for some gets.
  * Frames the reader sends by itself (bit 12):
  * <ul>
  * <li>group 0010, MID 0x00 6C tag, 0x01 end of inventory, 0x02 6B tag, 0x03 GB tag. A tag report's
