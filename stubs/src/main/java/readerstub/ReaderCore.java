@@ -1,6 +1,7 @@
 // Stand-in for a real reader device, for runs and tests here; not part of the SDK.
 package readerstub;
 
+import com.melvanix.Helper.Helper_String;
 import com.melvanix.Protocol.BaseFrame;
 import com.melvanix.Protocol.ControlWord;
 
@@ -106,31 +107,12 @@ public class ReaderCore {
     /** The next whole frame of the receive buffer, like BaseConnect.CutFrame. */
     private BaseFrame Cut() {
         while (true) {
-            int start = 0;
-            while (start < buf.length && buf[start] != BaseFrame.HEADER) {
-                start++;
-            }
-            buf = Arrays.copyOfRange(buf, start, buf.length);
-            if (buf.length < 3) {
+            int total = BaseFrame.FrameLength(buf, buf.length);
+            if (total == 0) {
                 return null;
             }
-            boolean is485 = (buf[1] & 0x20) != 0;
-            int head = is485 ? 6 : 5;
-            if (buf.length < head) {
-                return null;
-            }
-            int len = U16(buf, head - 2);
-            int total = head + len + 2;
-            if (total > buf.length) {
-                if (len > 2048) {
-                    buf = Arrays.copyOfRange(buf, 1, buf.length);
-                    continue;
-                }
-                return null;
-            }
-            int crc = BaseFrame.CRC16(buf, 1, head - 1 + len);
-            if (U16(buf, total - 2) != crc) {
-                buf = Arrays.copyOfRange(buf, 1, buf.length);
+            if (total < 0) {
+                buf = Arrays.copyOfRange(buf, -total, buf.length);
                 continue;
             }
             byte[] raw = Arrays.copyOf(buf, total);
@@ -1209,7 +1191,7 @@ public class ReaderCore {
     // ------------------------------------------------------------------------------------------
 
     static int U16(byte[] d, int pos) {
-        return ((d[pos] & 0xFF) << 8) | (d[pos + 1] & 0xFF);
+        return Helper_String.GetU16ByBytes(d, pos);
     }
 
     static long U32(byte[] d, int pos) {

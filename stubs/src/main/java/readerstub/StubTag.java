@@ -1,6 +1,7 @@
 // Stand-in for a real reader device, for runs and tests here; not part of the SDK.
 package readerstub;
 
+import com.melvanix.Helper.Helper_String;
 import com.melvanix.Protocol.BaseFrame;
 
 import java.util.Arrays;
@@ -209,19 +210,10 @@ public class StubTag {
     }
 
     static byte[] Hex(String s) {
-        s = s.replaceAll("\\s", "");
-        byte[] rt = new byte[s.length() / 2];
-        for (int i = 0; i < rt.length; i++) {
-            rt[i] = (byte) Integer.parseInt(s.substring(i * 2, i * 2 + 2), 16);
-        }
-        return rt;
+        return Helper_String.hexStringToBytes(s.replaceAll("\\s", ""));
     }
 
     static String Hex(byte[] b) {
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) {
-            sb.append(String.format("%02X", x & 0xFF));
-        }
-        return sb.toString();
+        return Helper_String.ByteToString(b);
     }
 }

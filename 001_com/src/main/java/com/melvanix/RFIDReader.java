@@ -84,11 +84,13 @@ public class RFIDReader {
     // 创建USB连接, connID = toString() of a device of GetUsbHidDeviceList()
     public static boolean CreateUsbConn(String connID, IAsynchronousMessage log) {
         try {
+            // the constructor refreshes listUsbDevice; its Init ends the program for a device not there
+            UsbConnect conn = new UsbConnect(connID);
             boolean found = false;
-            for (UsbDevice ud : GetUsbHidDeviceList()) {
+            for (UsbDevice ud : listUsbDevice) {
                 found |= ud.toString().equals(connID);
             }
-            return found && Open(connID, new UsbConnect(connID), log);
+            return found && Open(connID, conn, log);
         } catch (Exception ex) {
             return false;
         }
@@ -98,7 +100,6 @@ public class RFIDReader {
         if (log != null) {
             conn.myLog = log;
         }
-        conn._ConnectName = connID;
         if (!conn.OpenConnect()) {
             return false;
         }

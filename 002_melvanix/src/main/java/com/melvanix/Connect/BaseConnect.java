@@ -1,5 +1,6 @@
 package com.melvanix.Connect;
 
+import com.melvanix.Helper.Helper_Protocol;
 import com.melvanix.Helper.Helper_String;
 import com.melvanix.Interface.IAsynchronousMessage;
 import com.melvanix.Models.GPI_Model;
@@ -8,6 +9,7 @@ import com.melvanix.Protocol.BaseFrame;
 import com.melvanix.Protocol.ControlWord;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -107,40 +109,18 @@ public abstract class BaseConnect {
                 return null;
             }
             byte[] data = receiveBufferManager.Peek(count);
-            int start = 0;
-            while (start < data.length && data[start] != BaseFrame.HEADER) {
-                start++;
-            }
-            if (start > 0) {
-                receiveBufferManager.Remove(start);
-                continue;
-            }
-            if (data.length < 3) {
+            int total = BaseFrame.FrameLength(data, count);
+            if (total == 0) {
                 return null;
             }
-            boolean is485 = (data[1] & 0x20) != 0;
-            int head = is485 ? 6 : 5;
-            if (data.length < head) {
-                return null;
-            }
-            int len = ((data[head - 2] & 0xFF) << 8) | (data[head - 1] & 0xFF);
-            int total = head + len + 2;
-            if (total > data.length) {
-                if (len > 2048) {
-                    receiveBufferManager.Remove(1);
-                    continue;
-                }
-                return null;
-            }
-            int crc = BaseFrame.CRC16(data, 1, head - 1 + len);
-            if ((data[total - 2] & 0xFF) != (crc >> 8) || (data[total - 1] & 0xFF) != (crc & 0xFF)) {
-                receiveBufferManager.Remove(1);
+            if (total < 0) {
+                receiveBufferManager.Remove(-total);
                 continue;
             }
             byte[] raw = new byte[total];
             System.arraycopy(data, 0, raw, 0, total);
             receiveBufferManager.Remove(total);
-            if (is485 && (!_Is485 || raw[3] != _485Address)) {
+            if ((raw[1] & 0x20) != 0 && (!_Is485 || raw[3] != _485Address)) {
                 continue;
             }
             return new BaseFrame(raw);
@@ -184,7 +164,7 @@ public abstract class BaseConnect {
         tag._ReaderName = _ConnectName;
         tag._TagType = frame._CW._CW_MID == 0x02 ? "6B" : frame._CW._CW_MID == 0x03 ? "GB" : "6C";
         int pos = 0;
-        int len = U16(d, pos);
+        int len = Helper_String.GetU16ByBytes(d, pos);
         tag._EPC = Hex(d, pos + 2, len);
         pos += 2 + len;
         tag._PC = Hex(d, pos, 2);
@@ -200,7 +180,7 @@ public abstract class BaseConnect {
                 case 2:
                 case 3:
                 case 4:
-                    len = U16(d, pos);
+                    len = Helper_String.GetU16ByBytes(d, pos);
                     String value = Hex(d, pos + 2, len);
                     pos += 2 + len;
                     if (id == 2) {
@@ -212,7 +192,7 @@ public abstract class BaseConnect {
                     }
                     break;
                 case 5:
-                    tag._Frequency = String.valueOf(((long) U16(d, pos) << 16 | U16(d, pos + 2)) / 1000.0);
+                    tag._Frequency = String.valueOf(Helper_Protocol.ReverseU32BytesToInt(d, pos) / 1000.0);
                     pos += 4;
                     break;
                 case 6:
@@ -228,16 +208,8 @@ public abstract class BaseConnect {
         return tag;
     }
 
-    private static int U16(byte[] d, int pos) {
-        return ((d[pos] & 0xFF) << 8) | (d[pos + 1] & 0xFF);
-    }
-
     private static String Hex(byte[] d, int pos, int len) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = pos; i < pos + len; i++) {
-            sb.append(String.format("%02X", d[i] & 0xFF));
-        }
-        return sb.toString();
+        return Helper_String.ByteToString(Arrays.copyOfRange(d, pos, pos + len));
     }
 
     public <T extends BaseFrame> T WaitResponse(Class<T> c) {

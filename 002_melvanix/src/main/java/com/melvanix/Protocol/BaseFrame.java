@@ -91,6 +91,35 @@ public class BaseFrame {
         return rt;
     }
 
+    /**
+     * Where the next whole frame of data[0..count) ends: its length when data starts with one, 0 while
+     * more bytes are needed, or -n when the first n bytes start no frame (bytes before a header, such as
+     * garbage or the zero padding of USB reports, or a header whose length or check is wrong).
+     */
+    public static int FrameLength(byte[] data, int count) {
+        int start = 0;
+        while (start < count && data[start] != HEADER) {
+            start++;
+        }
+        if (start > 0) {
+            return -start;
+        }
+        int head = count < 2 || (data[1] & 0x20) == 0 ? 5 : 6;
+        if (count < head) {
+            return 0;
+        }
+        int len = ((data[head - 2] & 0xFF) << 8) | (data[head - 1] & 0xFF);
+        int total = head + len + 2;
+        if (total > count) {
+            return len > 2048 ? -1 : 0;
+        }
+        int crc = CRC16(data, 1, head - 1 + len);
+        if ((data[total - 2] & 0xFF) != (crc >> 8) || (data[total - 1] & 0xFF) != (crc & 0xFF)) {
+            return -1;
+        }
+        return total;
+    }
+
     public byte[] GetByteData(boolean is485) {
         return GetFreamData(is485);
     }
