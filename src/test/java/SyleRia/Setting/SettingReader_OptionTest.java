@@ -122,6 +122,7 @@ class SettingReader_OptionTest {
         assertEquals("0|OK", Param_Option.SetReaderMacParam(c, "00-11-22-AA-BB-CC"));
         assertEquals("0|OK", Param_Option.SetReader485(c, "7"));
         assertEquals("0|OK", Param_Option.SetBreakPointUpload(c, "1"));
+        assertEquals("0|OK", Param_Option.SetDHCP(c, "1"));
         assertEquals("0|OK", Param_Option.SetReaderGPIParam(c, "0|3|021000020101|6|1,50"));
         assertEquals("0|OK", Param_Option.SetReaderWG(c, "1|2|1|1,3"));
 
@@ -146,6 +147,8 @@ class SettingReader_OptionTest {
         assertEquals(3, Idx(d, "rs1"));
         assertEquals("7", Text(d, "rss1"));
         assertEquals(1, Idx(d, "bp1"));
+        assertEquals(1, Idx(d, "dp1"));
+        assertFalse(OnEdt(() -> ((Component) F(d, "panel_13")).isEnabled()), "DHCP on: the IP panel is disabled");
 
         OnEdt(() -> { ((JTabbedPane) F(d, "tabbedPane")).setSelectedIndex(2); return null; });
         assertTrue(WaitFor(() -> Idx(d, "ws1") == 1));

@@ -17,7 +17,8 @@ import java.util.concurrent.TimeUnit;
  * claim of the interface. Reports the SDK writes go to the reader stand-in as they are (64 bytes,
  * zero padding included). The reader stand-in's bytes come back cut at frame boundaries (layout in
  * BaseFrame), each frame in 64-byte reports, the last one zero-padded, so padding never falls
- * inside a frame.
+ * inside a frame. As a CH9329 bridge, byte 0 of every report holds the length of the payload that
+ * follows it (up to 63 bytes), both ways, and only that payload goes to the reader stand-in.
  */
 class ReaderLink {
 
@@ -25,11 +26,13 @@ class ReaderLink {
 
     private final Socket socket;
     private final OutputStream out;
+    private final boolean lengthByte;
     private final LinkedBlockingQueue<byte[]> reports = new LinkedBlockingQueue<byte[]>();
     private volatile boolean closed = false;
 
-    private ReaderLink(Socket socket) throws IOException {
+    private ReaderLink(Socket socket, boolean lengthByte) throws IOException {
         this.socket = socket;
+        this.lengthByte = lengthByte;
         this.out = socket.getOutputStream();
         final InputStream in = socket.getInputStream();
         Thread t = new Thread(new Runnable() {
@@ -41,14 +44,14 @@ class ReaderLink {
         t.start();
     }
 
-    /** Connects to the reader stand-in at host:port. */
-    static ReaderLink Open(String address) throws UsbException {
+    /** Connects to the reader stand-in at host:port; lengthByte: reports carry their length in byte 0. */
+    static ReaderLink Open(String address, boolean lengthByte) throws UsbException {
         try {
             int i = address.lastIndexOf(':');
             Socket s = new Socket();
             s.connect(new InetSocketAddress(address.substring(0, i), Integer.parseInt(address.substring(i + 1))), 3000);
             s.setTcpNoDelay(true);
-            return new ReaderLink(s);
+            return new ReaderLink(s, lengthByte);
         } catch (Exception e) {
             throw new UsbException("usbstub: reader stand-in not reachable at " + address + ": " + e.getMessage());
         }
@@ -56,6 +59,10 @@ class ReaderLink {
 
     synchronized void Write(byte[] data, int off, int len) throws UsbException {
         try {
+            if (lengthByte) {
+                len = Math.min(data[off] & 0xFF, len - 1);
+                off++;
+            }
             out.write(data, off, len);
             out.flush();
         } catch (IOException e) {
@@ -124,9 +131,14 @@ class ReaderLink {
                     return buf;
                 }
             }
-            for (int p = 0; p < end; p += REPORT) {
+            int skip = lengthByte ? 1 : 0;
+            for (int p = 0; p < end; p += REPORT - skip) {
                 byte[] report = new byte[REPORT];
-                System.arraycopy(buf, p, report, 0, Math.min(REPORT, end - p));
+                int n = Math.min(REPORT - skip, end - p);
+                System.arraycopy(buf, p, report, skip, n);
+                if (lengthByte) {
+                    report[0] = (byte) n;
+                }
                 reports.add(report);
             }
             buf = Arrays.copyOfRange(buf, end, buf.length);

@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * Stand-in javax.usb (usbstub): interface 0 of the reader, HID (class 3), one setting. Its
  * endpoints are listed as UsbConnect.Init takes them: index 0 the OUT endpoint 0x01 (the SDK
- * writes there), index 1 the IN endpoint 0x81 (the SDK reads there). Claiming it opens the TCP link
+ * writes there), index 1 the IN endpoint 0x81 (the SDK reads there); with usbstub.ch9329=true they
+ * are 0x04 and 0x84 (a CH9329 bridge, see StubServices). Claiming it opens the TCP link
  * to the reader stand-in, releasing it closes the link. Claim and release fail as usb4java's do.
  */
 class StubInterface implements UsbInterface {
@@ -22,11 +23,13 @@ class StubInterface implements UsbInterface {
     private final UsbConfiguration configuration;
     private final StubDescriptors.Interface descriptor = new StubDescriptors.Interface();
     private final List<UsbEndpoint> endpoints;
+    private final List<UsbEndpoint> ch9329Endpoints;
     private ReaderLink link;
 
     StubInterface(UsbConfiguration configuration) {
         this.configuration = configuration;
         endpoints = Arrays.<UsbEndpoint>asList(new StubEndpoint(this, (byte) 0x01), new StubEndpoint(this, (byte) 0x81));
+        ch9329Endpoints = Arrays.<UsbEndpoint>asList(new StubEndpoint(this, (byte) 0x04), new StubEndpoint(this, (byte) 0x84));
     }
 
     public void claim() throws UsbException {
@@ -37,7 +40,7 @@ class StubInterface implements UsbInterface {
         if (link != null) {
             throw new UsbClaimException("An interface is already claimed");
         }
-        link = ReaderLink.Open(System.getProperty(StubServices.READER_PROPERTY, "127.0.0.1:9090"));
+        link = ReaderLink.Open(System.getProperty(StubServices.READER_PROPERTY, "127.0.0.1:9090"), IsCh9329());
     }
 
     public synchronized void release() throws UsbException {
@@ -85,12 +88,17 @@ class StubInterface implements UsbInterface {
         return Collections.singletonList(this);
     }
 
+    /** True while the system property usbstub.ch9329 asks for a CH9329 bridge. */
+    static boolean IsCh9329() {
+        return Boolean.getBoolean(StubServices.CH9329_PROPERTY);
+    }
+
     public List getUsbEndpoints() {
-        return endpoints;
+        return IsCh9329() ? ch9329Endpoints : endpoints;
     }
 
     public UsbEndpoint getUsbEndpoint(byte address) {
-        for (UsbEndpoint e : endpoints) {
+        for (UsbEndpoint e : (List<UsbEndpoint>) getUsbEndpoints()) {
             if (e.getUsbEndpointDescriptor().bEndpointAddress() == address) {
                 return e;
             }

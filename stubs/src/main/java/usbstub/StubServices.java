@@ -13,11 +13,14 @@ import javax.usb.event.UsbServicesListener;
  * class path. Put a directory with {@code javax.usb.services = usbstub.StubServices}
  * (stubs/usb/javax.usb.properties) ahead of the program's classes. The reader stand-in's address
  * is the system property {@code usbstub.reader} (host:port, default 127.0.0.1:9090), read when
- * the interface is claimed.
+ * the interface is claimed. With the system property {@code usbstub.ch9329=true} (read when the
+ * interface is listed or claimed) the reader presents itself as behind a CH9329 USB-HID bridge:
+ * OUT endpoint 0x04, IN endpoint 0x84, and each report carries its payload length in byte 0.
  */
 public class StubServices implements UsbServices {
 
     public static final String READER_PROPERTY = "usbstub.reader";
+    public static final String CH9329_PROPERTY = "usbstub.ch9329";
 
     private final StubHub rootHub = new StubHub();
 

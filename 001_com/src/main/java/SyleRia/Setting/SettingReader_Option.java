@@ -2841,6 +2841,7 @@ public class SettingReader_Option extends JDialog
 				ServerClient();
 				RS485Setting();
 				BreakPoint();
+				DHCP();
 			}
 			if (((JTabbedPane)e.getSource()).getSelectedIndex() == 2) {
 				GPISetting();

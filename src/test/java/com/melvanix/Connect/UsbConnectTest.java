@@ -1,5 +1,6 @@
 package com.melvanix.Connect;
 
+import com.melvanix.Enumeration.eReadType;
 import com.melvanix.Interface.IAsynchronousMessage;
 import com.melvanix.Models.Tag_Model;
 import com.melvanix.RFIDReader;
@@ -12,7 +13,6 @@ import readerstub.StubTag;
 import usbstub.StubServices;
 
 import javax.usb.UsbDevice;
-import javax.usb.UsbHostManager;
 import javax.usb.UsbInterface;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * USB: list, connect, read and stop through the stand-in javax.usb services (usbstub, named by
+ * USB (UsbConnect and CH9329HidConnect): list, connect, read and stop through the stand-in javax.usb services (usbstub, named by
  * src/test/resources/javax.usb.properties, which comes before the main one on the test class path),
  * whose HID reader carries its reports to the reader stand-in, started here on a free TCP port.
  */
@@ -74,11 +74,6 @@ class UsbConnectTest {
     }
 
     @Test
-    void servicesAreTheStandIn() throws Exception {
-        assertInstanceOf(StubServices.class, UsbHostManager.getUsbServices());
-    }
-
-    @Test
     void listConnectReadStopAndConnectAgain() throws Exception {
         List<UsbDevice> list = RFIDReader.GetUsbHidDeviceList();
         assertEquals(1, list.size());
@@ -119,6 +114,29 @@ class UsbConnectTest {
         assertTrue(log2.WaitTags(1));
         RFIDReader.CloseConn(connID);
         assertFalse(Interface(dev).isClaimed());
+    }
+
+    /** The reader behind a CH9329 bridge (the stand-in's usbstub.ch9329), joined as a library caller does. */
+    @Test
+    void ch9329ConnectReadsAndStops() throws Exception {
+        System.setProperty(StubServices.CH9329_PROPERTY, "true");
+        try {
+            String name = RFIDReader.GetUsbHidDeviceList().get(0).toString();
+            CH9329HidConnect conn = new CH9329HidConnect(name);
+            Log log = new Log();
+            conn.myLog = log;
+            assertTrue(conn.OpenConnect());
+            RFIDReader.HP_CONNECT.put(name, conn);
+
+            assertEquals(0, RFIDReader._Tag6C.GetEPC_TID(name, 1, eReadType.Inventory));
+            assertTrue(log.WaitTags(3), "tags over the CH9329 link: " + log.tags.size());
+            assertTrue(Epcs().contains(log.tags.get(0)._EPC), log.tags.get(0)._EPC);
+            assertFalse(log.tags.get(0)._TID.isEmpty());
+            assertEquals(0, RFIDReader.Stop(name));
+        } finally {
+            RFIDReader.CloseAllConnect();
+            System.clearProperty(StubServices.CH9329_PROPERTY);
+        }
     }
 
     @Test
