@@ -1,7 +1,8 @@
 package com.melvanix.Connect;
 
+import com.melvanix.Connect.SerialConnectTest.Log;
 import com.melvanix.Enumeration.eReadType;
-import com.melvanix.Interface.IAsynchronousMessage;
+import com.melvanix.Helper.Helper_String;
 import com.melvanix.Models.Tag_Model;
 import com.melvanix.RFIDReader;
 import com.melvanix.RFID_Option;
@@ -16,14 +17,14 @@ import javax.usb.UsbDevice;
 import javax.usb.UsbInterface;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * USB (UsbConnect and CH9329HidConnect): list, connect, read and stop through the stand-in javax.usb services (usbstub, named by
- * src/test/resources/javax.usb.properties, which comes before the main one on the test class path),
- * whose HID reader carries its reports to the reader stand-in, started here on a free TCP port.
+ * USB (UsbConnect and CH9329HidConnect): list, connect, read and stop through the stand-in javax.usb
+ * services (usbstub, named by src/test/resources/javax.usb.properties, which comes before the main one
+ * on the test class path), whose HID reader carries its reports to the reader stand-in, started here
+ * on a free TCP port.
  */
 class UsbConnectTest {
 
@@ -42,29 +43,11 @@ class UsbConnectTest {
         reader.close();
     }
 
-    static class Log implements IAsynchronousMessage {
-        final List<Tag_Model> tags = new CopyOnWriteArrayList<>();
-        public void OutPutTags(Tag_Model model) { tags.add(model); }
-        public void PortConnecting(String connID) { }
-        public void PortClosing(String connID) { }
-
-        boolean WaitTags(int n) throws InterruptedException {
-            for (int i = 0; i < 100 && tags.size() < n; i++) {
-                Thread.sleep(50);
-            }
-            return tags.size() >= n;
-        }
-    }
-
     /** The EPCs of the reader stand-in's 6C tags. */
     static List<String> Epcs() {
         List<String> rt = new ArrayList<>();
         for (StubTag t : reader.getState().LiveTags("6C")) {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : t.EPC()) {
-                sb.append(String.format("%02X", b & 0xFF));
-            }
-            rt.add(sb.toString());
+            rt.add(Helper_String.ByteToString(t.EPC()));
         }
         return rt;
     }
