@@ -10,6 +10,8 @@ import readerstub.ReaderStub;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -21,11 +23,24 @@ class RFIDReaderTcpTest {
     final List<Tag_Model> tags = new CopyOnWriteArrayList<>();
     final List<String> closed = new CopyOnWriteArrayList<>();
     volatile boolean over;
+    volatile String current;
+    final CountDownLatch reopened = new CountDownLatch(1);
 
+    // as the desktop program: a reconnected id is closed, opened again and made current
     final IAsynchronousMessage log = new IAsynchronousMessage() {
         public void OutPutTags(Tag_Model model) { tags.add(model); }
-        public void PortConnecting(String id) { }
-        public void PortClosing(String id) { closed.add(id); }
+        public void PortConnecting(String id) {
+            new Thread(() -> {
+                RFIDReader.CloseConn(id);
+                RFIDReader.CreateTcpConn(id, this);
+                current = id;
+                reopened.countDown();
+            }).start();
+        }
+        public void PortClosing(String id) {
+            closed.add(id);
+            if (id.equals(current)) current = "";
+        }
         public void OutPutTagsOver() { over = true; }
     };
 
@@ -34,6 +49,7 @@ class RFIDReaderTcpTest {
         stub = ReaderStub.start("--tcp", "0");
         connID = "127.0.0.1:" + stub.getPort();
         assertTrue(RFIDReader.CreateTcpConn(connID, log));
+        current = connID;
     }
 
     @AfterEach
@@ -103,5 +119,17 @@ class RFIDReaderTcpTest {
         assertEquals(-1, RFIDReader.GetReturnData(null));
         stub.close();
         assertTrue(WaitFor(() -> closed.contains(connID)));
+    }
+
+    @Test
+    void readerThatComesBackIsReopenedAndStaysCurrent() throws Exception {
+        int port = stub.getPort();
+        stub.close();
+        assertTrue(WaitFor(() -> "".equals(current)));
+        stub = ReaderStub.start("--tcp", String.valueOf(port));
+        assertTrue(reopened.await(20, TimeUnit.SECONDS));
+        Thread.sleep(1500);
+        assertEquals(connID, current, "the closed connection reports no late PortClosing");
+        assertFalse(ReadOnce().isEmpty());
     }
 }

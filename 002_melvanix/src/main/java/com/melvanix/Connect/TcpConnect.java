@@ -246,6 +246,8 @@ public class TcpConnect extends BaseConnect {
                 } catch (SocketTimeoutException ex1) {
                     // 处理超时异常
                 } catch (Exception ex) {
+                    // CloseConnect cleared the flag: closed on purpose, so nothing is reported
+                    if (!_IsStartReceive) break;
                     // 其他异常则重连或关闭连接
                     myLog.WriteDebugMsg("StartReceive(): " + ex.getMessage());
                     if (!(myLog.equals(null))) {
