@@ -58,7 +58,7 @@ class RFIDReaderTcpTest {
         stub.close();
     }
 
-    boolean WaitFor(java.util.function.BooleanSupplier cond) throws InterruptedException {
+    static boolean WaitFor(java.util.function.BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) Thread.sleep(50);
         return cond.getAsBoolean();
     }

@@ -45,11 +45,6 @@ class ReaderSettingsTest {
         stub.close();
     }
 
-    boolean WaitFor(java.util.function.BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) Thread.sleep(50);
-        return cond.getAsBoolean();
-    }
-
     @Test
     void rfidSettings() {
         String c = connID;
@@ -139,7 +134,7 @@ class ReaderSettingsTest {
         assertEquals("5354554230303031", RFID_Option.Get_0101_33(connID));
         assertEquals("80", RFIDReader._Config.GetReaderElectricity(connID));
         Param_Option.ReSetReader(connID);
-        assertTrue(WaitFor(() -> stub.getState().RestartCount == 1));
+        assertTrue(RFIDReaderTcpTest.WaitFor(() -> stub.getState().RestartCount == 1));
     }
 
     /** A firmware image as the stand-in checks it: its last 4 bytes are the CRC32 of the rest. */
@@ -190,11 +185,11 @@ class ReaderSettingsTest {
         assertEquals(0, RFIDReader._Tag6C.GetEPC_TID(connID, 1, eReadType.Inventory));
         Thread.sleep(300);
         RFIDReader.CloseConn(connID);
-        assertTrue(WaitFor(() -> stub.getState().Cache.size() == 4), "tags read while no host listened");
+        assertTrue(RFIDReaderTcpTest.WaitFor(() -> stub.getState().Cache.size() == 4), "tags read while no host listened");
         assertTrue(RFIDReader.CreateTcpConn(connID, log));
         tags.clear();
         assertEquals("0", Param_Option.GetBreakPointCacheTag(connID));
-        assertTrue(WaitFor(() -> tags.size() == 4));
+        assertTrue(RFIDReaderTcpTest.WaitFor(() -> tags.size() == 4));
         assertEquals("E20000172211014418900001", tags.get(0)._EPC);
         assertEquals("2", Param_Option.GetBreakPointCacheTag(connID), "all sent already");
         assertEquals("0|OK", Param_Option.ClearBreakPointCache(connID));
@@ -204,6 +199,6 @@ class ReaderSettingsTest {
     @Test
     void customCommandReplyInDebugLog() throws Exception {
         RFIDReader.SendCustomCommand(connID, "0101 0000");
-        assertTrue(WaitFor(() -> debug.stream().anyMatch(m -> m.startsWith("Recv: 5A010100"))), debug.toString());
+        assertTrue(RFIDReaderTcpTest.WaitFor(() -> debug.stream().anyMatch(m -> m.startsWith("Recv: 5A010100"))), debug.toString());
     }
 }
