@@ -1,8 +1,15 @@
 package SyleRia;
 
+import SyleRia.Connect.SerialConnectReader;
 import SyleRia.Connect.TcpConnectReader;
+import SyleRia.Connect.UsbConnectReader;
+import SyleRia.Connect._485ConnectReader;
 import SyleRia.Menu.*;
+import com.melvanix.Interface.IAsynchronousMessage;
+import com.melvanix.Models.Tag_Model;
+import com.melvanix.RFIDReader;
 import org.junit.jupiter.api.Test;
+import readerstub.ReaderStub;
 
 import javax.swing.*;
 import javax.swing.border.TitledBorder;
@@ -12,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -82,6 +91,119 @@ class SingleMainFormTest {
             SwingUtilities.invokeAndWait(w::dispose);
         }
         SwingUtilities.invokeAndWait(main::dispose);
+    }
+
+    static Object F(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    static <T> T OnEdt(Callable<T> f) throws Exception {
+        Object[] rt = new Object[1];
+        SwingUtilities.invokeAndWait(() -> { try { rt[0] = f.call(); } catch (Exception e) { throw new RuntimeException(e); } });
+        @SuppressWarnings("unchecked") T t = (T) rt[0];
+        return t;
+    }
+
+    /** Clicks a dialog's button, waits for the message box it shows, closes it and returns its text. */
+    static String Answer(JButton b) throws Exception {
+        SwingUtilities.invokeLater(b::doClick);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(50);
+            String rt = OnEdt(() -> {
+                for (Window w : Window.getWindows())
+                    if (w.isShowing() && w instanceof JDialog d && d.getContentPane().getComponent(0) instanceof JOptionPane o) {
+                        w.dispose();
+                        return String.valueOf(o.getMessage());
+                    }
+                return null;
+            });
+            if (rt != null) return rt;
+        }
+        return fail("no message after " + b.getText());
+    }
+
+    @Test
+    void dialogsSendWhatTheUserChose() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        List<String> epcs = new CopyOnWriteArrayList<>();
+        boolean[] over = new boolean[1];
+        try (ReaderStub stub = ReaderStub.start("--tcp", "0")) {
+            String c = "127.0.0.1:" + stub.getPort();
+            assertTrue(RFIDReader.CreateTcpConn(c, new IAsynchronousMessage() {
+                public void OutPutTags(Tag_Model m) { epcs.add(m._EPC); }
+                public void PortConnecting(String id) { }
+                public void PortClosing(String id) { }
+                public void OutPutTagsOver() { over[0] = true; }
+            }));
+            SingleMainForm.ConnID = c;
+            SingleMainForm f = OnEdt(SingleMainForm::new);
+            try {
+                // Select All, then a 4-antenna reader: ANT5 to ANT24 leave the read mask
+                OnEdt(() -> { ((JButton) F(f, "btn_all")).doClick(); f.CheckEnableButton(); return null; });
+                assertTrue(f.GetReadTagParam("").startsWith("15|"), f.GetReadTagParam(""));
+
+                // custom GB read (single) matching the EPC area: only that tag answers
+                ReaderTag_Param p = OnEdt(() -> new ReaderTag_Param("GB", f));
+                OnEdt(() -> {
+                    ((JRadioButton) F(f, "rb_gb")).setSelected(true);
+                    ((JRadioButton) F(f, "rdbtnSingle")).setSelected(true);
+                    ((JCheckBox) F(p, "gch1")).setSelected(true);
+                    ((JComboBox<?>) F(p, "g1")).setSelectedIndex(1);
+                    ((JTextField) F(p, "g2")).setText("16");
+                    ((JTextField) F(p, "g3")).setText("4742000000000000000000A1");
+                    ((JButton) F(p, "btnConfirm_2")).doClick();
+                    return null;
+                });
+                for (int i = 0; i < 100 && !over[0]; i++) Thread.sleep(50);
+                assertEquals(List.of("4742000000000000000000A1"), epcs.stream().distinct().toList());
+
+                // GB write matching Userdata0 reaches the tag whose user area 0 holds that data
+                Tag_OptionGB g = OnEdt(() -> new Tag_OptionGB("4742000000000000000000A1", "E0C1000000000000000000B1", "4742555345523030", 1));
+                OnEdt(() -> {
+                    ((JComboBox<?>) F(g, "MatchType")).setSelectedIndex(3);
+                    ((JComboBox<?>) F(g, "DataType")).setSelectedIndex(1);
+                    ((JTextField) F(g, "WriteDataStart")).setText("0001");
+                    ((JTextField) F(g, "WriteData")).setText("4742000000000000000000D1");
+                    return null;
+                });
+                assertEquals("0|OK", Answer((JButton) F(g, "btnConfirm")));
+
+                // one word of user data by ANT9 of 16: one word goes out, the antenna option after its own '&'
+                SingleMainForm.antCount = 16;
+                FunctionWriteUserdata w = OnEdt(() -> new FunctionWriteUserdata(EPC, TID, 0, f, "0001"));
+                OnEdt(() -> { ((JTextField) F(w, "txtrff_User")).setText("AAAA"); ((JTextField) F(w, "textField_len")).setText("1"); return null; });
+                assertTrue(Answer((JButton) F(w, "btnNewButton")).startsWith(SingleMainForm.rb.getString("Write_OK")));
+                synchronized (stub.getState()) {
+                    assertArrayEquals(new byte[]{(byte) 0xAA, (byte) 0xAA, 3, 4}, java.util.Arrays.copyOf(stub.getState().Tags.get(0).Banks.get(3), 4));
+                }
+
+                // a login pair set by the settings replaces the built-in one
+                System.setProperty("login.password", "secret");
+                PwdInput l = OnEdt(() -> new PwdInput("", null));
+                OnEdt(() -> { ((JTextField) F(l, "tb1")).setText("admin"); ((JTextField) F(l, "tb2")).setText("002121"); return null; });
+                assertTrue(Answer(l.getRootPane().getDefaultButton()).startsWith(SingleMainForm.rb.getString("Username_or_password_is_wrong")));
+            } finally {
+                System.clearProperty("login.password");
+                SingleMainForm.antCount = 0;
+                SwingUtilities.invokeAndWait(() -> { for (Window w : Window.getWindows()) w.dispose(); });
+                RFIDReader.CloseConn(c);
+            }
+        }
+    }
+
+    @Test
+    void connectDialogsWithNothingListedReportFailure() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        List<Supplier<JDialog>> dialogs = List.of(() -> new SerialConnectReader(null), () -> new _485ConnectReader(null), () -> new UsbConnectReader(null));
+        for (Supplier<JDialog> make : dialogs) {
+            JDialog d = OnEdt(() -> { JDialog w = make.get(); w.setVisible(true); return w; });
+            OnEdt(() -> { ((JComboBox<?>) F(d, "comboBox1")).removeAllItems(); return null; }); // after windowOpened lists them
+            String a = Answer((JButton) F(d, "btn_OK"));
+            assertTrue(a.startsWith(SingleMainForm.rb.getString("Failure")), d.getTitle() + ": " + a);
+            SwingUtilities.invokeAndWait(d::dispose);
+        }
     }
 
     static void Icons(Component c, List<ImageIcon> out) {

@@ -2336,8 +2336,8 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 	}
 
 	/**
-	 * Enables the ANT checkboxes of pl_ReaderControl up to antCount and disables the rest: with
-	 * antCount 4, ANT5 to ANT24 are disabled. Checkbox text without "ANT" is parsed from index 2.
+	 * Enables the ANT checkboxes of pl_ReaderControl up to antCount and disables and unticks the
+	 * rest: with antCount 4, ANT5 to ANT24 are disabled and leave the read mask. Checkbox text without "ANT" is parsed from index 2.
 	 * A non-number there is printed and the box is left as it is.
 	 */
 	private void edgodicComponent(Component[] obj) {
@@ -2349,6 +2349,7 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 					if (text.contains("ANT")) {
 						if (Integer.valueOf(checkbox.getText().substring(3)) > antCount) {
 							checkbox.setEnabled(false);
+							checkbox.setSelected(false);
 						} else {
 							checkbox.setEnabled(true);
 						}

@@ -85,8 +85,8 @@ public class SerialConnectReader extends JDialog {
 
   private void btn_OKActionPerformed(ActionEvent e) {
     // Builds "PORT:BAUD", e.g. "COM3:115200", the same form JMain.Test passes. With no port
-    // listed, getSelectedItem() returns null and this line throws.
-    String ConStr = comboBox1.getSelectedItem().toString().trim() + ":"
+    // listed, the port is "null", which fails to connect below.
+    String ConStr = String.valueOf(comboBox1.getSelectedItem()).trim() + ":"
         + comboBox2.getSelectedItem().toString();
     if (RFIDReader.CreateSerialConn(ConStr, ContextForm)) {
       // ConnID is recorded only after the reader reports success.

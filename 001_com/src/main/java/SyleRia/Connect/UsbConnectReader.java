@@ -49,9 +49,9 @@ public class UsbConnectReader extends JDialog {
   }
 
   private void btn_OKActionPerformed(ActionEvent e) {
-    // The entry text is trimmed and used as is. With an empty device list, getSelectedItem() is
-    // null and this line throws.
-    String ConStr = comboBox1.getSelectedItem().toString().trim();
+    // The entry text is trimmed and used as is. With an empty device list, it is "null", which
+    // fails to connect below.
+    String ConStr = String.valueOf(comboBox1.getSelectedItem()).trim();
     if (RFIDReader.CreateUsbConn(ConStr, ContextForm)) {
       // ConnID changes only when CreateUsbConn reports success.
       SingleMainForm.ConnID = ConStr;

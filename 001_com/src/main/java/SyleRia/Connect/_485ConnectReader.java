@@ -57,11 +57,12 @@ public class _485ConnectReader extends JDialog {
 
 	/**
 	 * Joins the address field, the selected serial port and the baud rate with ':' into one
-	 * connection string. With the defaults and a port named P this gives "1:P:115200".
+	 * connection string. With the defaults and a port named P this gives "1:P:115200"; with no
+	 * port listed, P is "null", which fails to connect.
 	 */
 	private void btn_OKActionPerformed(ActionEvent e) {
          //拼接参数=地址:串口编号:波特率
-		String str=TextField1.getText()+":"+comboBox1.getSelectedItem().toString().trim() + ":"+comboBox2.getSelectedItem().toString();
+		String str=TextField1.getText()+":"+String.valueOf(comboBox1.getSelectedItem()).trim() + ":"+comboBox2.getSelectedItem().toString();
          
       		 Boolean result = RFIDReader.Create485Conn(str, ContextForm);
       		 if (result)

@@ -107,8 +107,8 @@ public class FunctionWriteEpc extends JFrame {
 				String kx_param_1 = "";
 				kx_param_1 += "01";
 				kx_param_1 += "0020";
-				kx_param_1 += Helper_String.ByteToString((byte) (textField_SelectEPC.getText().trim().length() * 4));
-				kx_param_1 += textField_SelectEPC.getText().trim();
+				kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(textField_SelectEPC.getText().trim()).length() * 4));
+				kx_param_1 += Helper_String.MatchMask(textField_SelectEPC.getText().trim());
 				param += "1," + kx_param_1 + "&";
 			}
 			// The access password option is sent only when one is entered.
@@ -164,8 +164,8 @@ public class FunctionWriteEpc extends JFrame {
 				kx_param_1 += "10";
 				kx_param_1 += "0010";
 
-				kx_param_1 += Helper_String.ByteToString((byte) (textField_SelectEPC.getText().trim().length() * 4));
-				kx_param_1 += textField_SelectEPC.getText().trim();
+				kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(textField_SelectEPC.getText().trim()).length() * 4));
+				kx_param_1 += Helper_String.MatchMask(textField_SelectEPC.getText().trim());
 				param += "1," + kx_param_1 + "&";
 			}
 			if (!Helper_String.isNullOrEmpty(textField_pwd.getText().trim())) {

@@ -76,9 +76,9 @@ public class FunctionWriteUserdata extends JDialog
 		// The length field must hold a decimal integer, otherwise NumberFormatException is thrown.
 		// The caret listener keeps it filled.
 		int iLen = Integer.valueOf(textField_len.getText().trim());
-		// Spaces are dropped, then the data is right-padded with '0' to (iLen + 1) * 4 hex chars,
-		// one word more than typed: iLen 3 gives 16 chars.
-		String s_UserData = Helper_String.PadRight(txtrff_User.getText().replace(" ",""), (iLen + 1) * 4,'0');
+		// Spaces are dropped, then the data is right-padded with '0' to iLen * 4 hex chars: iLen 3
+		// gives 12 chars.
+		String s_UserData = Helper_String.PadRight(txtrff_User.getText().replace(" ",""), iLen * 4,'0');
 		param += s_UserData + "|";//UserData
 		if (!Helper_String.isNullOrEmpty(textField_SelectTID.getText())) {
 			// 如果选中了标签，就用选中的TID进行掩码
@@ -97,8 +97,8 @@ public class FunctionWriteUserdata extends JDialog
 			String kx_param_1 = "";
 			kx_param_1 += "01";//MemBank
 			kx_param_1 += "0020";//SAdr:固定为0x0020
-			kx_param_1 += Helper_String.ByteToString((byte) (textField_SelectEPC.getText().trim().length() * 4));//Len
-			kx_param_1 += textField_SelectEPC.getText().trim();//BlockData
+			kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(textField_SelectEPC.getText().trim()).length() * 4));//Len
+			kx_param_1 += Helper_String.MatchMask(textField_SelectEPC.getText().trim());//BlockData
 			param += "1," + kx_param_1 + "&";//EPC
 		}
 
@@ -106,8 +106,8 @@ public class FunctionWriteUserdata extends JDialog
 		if (!Helper_String.isNullOrEmpty(textField_pwd.getText().trim()))
 			param += "2," + textField_pwd.getText().trim() + "&";//Pwd
 		
-		// Trimming happens before the antenna option is added below, so that option keeps its
-		// trailing '&'.
+		// Trimming happens before the antenna option is added below, so that option brings its
+		// own leading '&'.
 		param=Helper_String.trimEnd(param, '&');
 		param=Helper_String.trimEnd(param, '|');
 		
@@ -115,7 +115,7 @@ public class FunctionWriteUserdata extends JDialog
 		// The extra antenna option goes out only with more than 8 antennas and a non-null
 		// addAntNum.
 		if(SingleMainForm.antCount>8&&addAntNum!=null) {
-			param+="4,"+addAntNum+"&";
+			param+="&4,"+addAntNum;
 		}
 
 		String rt = null;

@@ -105,9 +105,9 @@ public class FunctionWriteUserdata_GB extends JDialog
             // FunctionWriteUserdata.
             kx_param_1 += "10";// MemBank
             kx_param_1 += "0010";// SAdr:固定为0x0010
-            kx_param_1 += Helper_String.ByteToString((byte) (textField_SelectEPC.getText().trim().length() * 4));//
+            kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(textField_SelectEPC.getText().trim()).length() * 4));//
             // Len
-            kx_param_1 += textField_SelectEPC.getText().trim();// BlockData
+            kx_param_1 += Helper_String.MatchMask(textField_SelectEPC.getText().trim());// BlockData
             param += "1," + kx_param_1 + "&";// EPC
         }
 

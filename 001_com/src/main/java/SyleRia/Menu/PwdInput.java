@@ -93,9 +93,10 @@ public class PwdInput extends JDialog {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// Both fields are trimmed before they are compared with the fixed pair. Any other
-				// input only shows the error message and leaves this dialog open.
-				if(tb1.getText().trim().equals("admin")&&tb2.getText().trim().equals("002121"))
+				// Both fields are trimmed before they are compared with the pair set by the
+				// login.user and login.password settings. Any other input only shows the error
+				// message and leaves this dialog open.
+				if(tb1.getText().trim().equals(System.getProperty("login.user", "admin"))&&tb2.getText().trim().equals(System.getProperty("login.password", "002121")))
 				{
 					JDialog ttt=new UdpSetting(CurrentConfig,isd);
             		ttt.setLocationRelativeTo(null);  

@@ -132,10 +132,10 @@ public class ReaderTag_Param extends JDialog {
             // the command.
             String param1 = Helper_String.ByteToString((byte) c1.getSelectedIndex());
             param1 += GetHexStringByUInt16((short) Short.valueOf(c2.getText().trim()).shortValue());
-            // The length is the match bit count, four bits per hex digit: "E200" gives 16. The
-            // cast keeps only the low 8 bits, so 64 digits (256 bits) become 0.
-            param1 += Helper_String.ByteToString((byte) (c3.getText().trim().length() * 4));
-            param1 += c3.getText().trim();
+            // The length is the match bit count, four bits per hex digit: "E200" gives 16.
+            // MatchMask keeps at most 62 digits, so the bit count fits the byte.
+            param1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(c3.getText().trim()).length() * 4));
+            param1 += Helper_String.MatchMask(c3.getText().trim());
             rtParam += param1 + "&";
         }
 
@@ -376,12 +376,11 @@ public class ReaderTag_Param extends JDialog {
         if (gch1.isSelected()) // 匹配
         {
             rtParam += "1,";
-            // The combo index is shifted down by one before the lookup, so index 0 passes -1 to
-            // dic_Select, which returns 0x00.
-            String param1 = Helper_String.ByteToString(dic_Select(g1.getSelectedIndex()-1));
+            // The combo index itself goes to dic_Select, so None gives 0xFF and Area15 0x3F.
+            String param1 = Helper_String.ByteToString(dic_Select(g1.getSelectedIndex()));
             param1 += GetHexStringByUInt16((short) Short.valueOf(g2.getText().trim()).shortValue());
-            param1 += Helper_String.ByteToString((byte) (g3.getText().trim().length() * 4));
-            param1 += g3.getText().trim();
+            param1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(g3.getText().trim()).length() * 4));
+            param1 += Helper_String.MatchMask(g3.getText().trim());
             rtParam += param1 + "&";
         }
 
@@ -427,16 +426,17 @@ public class ReaderTag_Param extends JDialog {
     }
 
     /**
-     * Maps 0 to 19 to the bytes below. Negative values and anything above 19 fall through to 0x00,
-     * the same result as 1.
+     * Maps 0 to 19 to the bytes below: EPC (1) to the GB EPC area 0x10 and TID (2) to 0x00, as
+     * in Tag_OptionGB. Negative values and anything above 19 fall through to 0x00, the same
+     * result as 2.
      */
     private byte dic_Select(int i) {
         if (i == 0)
             return (byte) 0xFF;
         if (i == 1)
-            return (byte) 0x00;
-        if (i == 2)
             return (byte) 0x10;
+        if (i == 2)
+            return (byte) 0x00;
         if (i == 3)
             return (byte) 0x20;
         if (i == 4)

@@ -217,11 +217,10 @@ public class Tag_Option extends JDialog {
             // order, EPC, TID, user data. The area is sent as two digits, "01" to "03".
             kx_param_1 += Helper_String.PadLeft(String.valueOf(this.MatchType.getSelectedIndex()), 2, '0');//匹配区域
             kx_param_1 += this.MatchStart.getText().trim();//起始地址
-            // Each hex character is 4 bits, so a 24-character EPC gives 96. The cast keeps only
-            // the low 8 bits, so 64 or more characters wrap around (64 gives 256, which becomes
-            // 0).
-            kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[this.MatchType.getSelectedIndex() - 1].length() * 4));//匹配长度，按位计算，字符串长度乘以4
-            kx_param_1 += EPCdata[this.MatchType.getSelectedIndex() - 1].equals(null) ? "" : EPCdata[this.MatchType.getSelectedIndex() - 1];//匹配数据
+            // Each hex character is 4 bits, so a 24-character EPC gives 96. MatchMask keeps at
+            // most 62 characters, so the bit count fits the byte.
+            kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[this.MatchType.getSelectedIndex() - 1]).length() * 4));//匹配长度，按位计算，字符串长度乘以4
+            kx_param_1 += EPCdata[this.MatchType.getSelectedIndex() - 1].equals(null) ? "" : Helper_String.MatchMask(EPCdata[this.MatchType.getSelectedIndex() - 1]);//匹配数据
             param += "1," + kx_param_1 + "&";
         }
 
@@ -289,8 +288,8 @@ public class Tag_Option extends JDialog {
             String kx_param_1 = "";
             kx_param_1 += Helper_String.PadLeft(String.valueOf(this.MatchType.getSelectedIndex()), 2, '0');//匹配区域
             kx_param_1 += this.MatchStart.getText().trim();//起始地址
-            kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[this.MatchType.getSelectedIndex() - 1].length() * 4));//匹配长度，按位计算，字符串长度乘以4
-            kx_param_1 += EPCdata[this.MatchType.getSelectedIndex() - 1];//匹配数据
+            kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[this.MatchType.getSelectedIndex() - 1]).length() * 4));//匹配长度，按位计算，字符串长度乘以4
+            kx_param_1 += Helper_String.MatchMask(EPCdata[this.MatchType.getSelectedIndex() - 1]);//匹配数据
             param += "1," + kx_param_1 + "&";
         }
 
@@ -332,8 +331,8 @@ public class Tag_Option extends JDialog {
             String kx_param_1 = "";
             kx_param_1 += Helper_String.PadLeft(String.valueOf(this.MatchType.getSelectedIndex()), 2, '0');//匹配区域
             kx_param_1 += this.MatchStart.getText().trim();//起始地址
-            kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[this.MatchType.getSelectedIndex() - 1].length() * 4));//匹配长度，按位计算，字符串长度乘以4
-            kx_param_1 += EPCdata[this.MatchType.getSelectedIndex() - 1];//匹配数据
+            kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[this.MatchType.getSelectedIndex() - 1]).length() * 4));//匹配长度，按位计算，字符串长度乘以4
+            kx_param_1 += Helper_String.MatchMask(EPCdata[this.MatchType.getSelectedIndex() - 1]);//匹配数据
             param += "1," + kx_param_1 + "&";
         }
         param = Helper_String.trimEnd(param, '&');

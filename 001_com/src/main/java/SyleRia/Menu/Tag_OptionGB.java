@@ -284,10 +284,10 @@ public class Tag_OptionGB extends JDialog {
         if (MatchType.getSelectedIndex() != 0
                 && MatchType.getSelectedIndex() != -1) {
             String kx_param_1 = "";
-            // The combo index is shifted down by one before the lookup. TID (index 1) therefore
-            // goes through dic_DataType(0) to 0x00, and EPC (index 2) through dic_DataType(1) to
-            // 0x10.
-            kx_param_1 += Helper_String.PrintHexString(dic_DataType(MatchType.getSelectedIndex() - 1));
+            // TID (index 1) and EPC (index 2) are shifted down by one before the lookup, to 0x00
+            // and 0x10, as there is no Reserve entry here. Userdata0 (index 3) and up keep their
+            // index, to 0x30 and up.
+            kx_param_1 += Helper_String.PrintHexString(dic_DataType(MatchType.getSelectedIndex() < 3 ? MatchType.getSelectedIndex() - 1 : MatchType.getSelectedIndex()));
             // The match field is area, start address, bit length and data, concatenated without
             // separators.
             kx_param_1 += MatchStart.getText().trim();
@@ -299,16 +299,16 @@ public class Tag_OptionGB extends JDialog {
                 kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[1].length() * 4));
                 kx_param_1 += EPCdata[1];
             } else if (MatchType.getSelectedIndex() == 2) {
-                kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[0].length() * 4));
-                kx_param_1 += EPCdata[0];
+                kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[0]).length() * 4));
+                kx_param_1 += Helper_String.MatchMask(EPCdata[0]);
             } else if (MatchType.getSelectedIndex() == 3) {
-                kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[2].length() * 4));
-                kx_param_1 += EPCdata[2];
+                kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[2]).length() * 4));
+                kx_param_1 += Helper_String.MatchMask(EPCdata[2]);
             } else {
                 // Every Userdata entry from index 4 up matches against the same Userdata string as
                 // index 3. Only the area code taken from dic_DataType differs.
-                kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[2].length() * 4));
-                kx_param_1 += EPCdata[2];
+                kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[2]).length() * 4));
+                kx_param_1 += Helper_String.MatchMask(EPCdata[2]);
             }
 
             // The trailing '&' leaves room for the password part. The last '&' is trimmed below.
@@ -377,20 +377,20 @@ public class Tag_OptionGB extends JDialog {
                 && MatchType.getSelectedIndex() != -1) {
             // This is the same match construction as in the write and destroy handlers. The three
             // copies have to change together, or the tabs will match tags differently.
-            kx_param_1 += Helper_String.PrintHexString(dic_DataType(MatchType.getSelectedIndex() - 1));
+            kx_param_1 += Helper_String.PrintHexString(dic_DataType(MatchType.getSelectedIndex() < 3 ? MatchType.getSelectedIndex() - 1 : MatchType.getSelectedIndex()));
             kx_param_1 += MatchStart.getText().trim();
             if (MatchType.getSelectedIndex() == 1) {
                 kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[1].length() * 4));
                 kx_param_1 += EPCdata[1];
             } else if (MatchType.getSelectedIndex() == 2) {
-                kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[0].length() * 4));
-                kx_param_1 += EPCdata[0];
+                kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[0]).length() * 4));
+                kx_param_1 += Helper_String.MatchMask(EPCdata[0]);
             } else if (MatchType.getSelectedIndex() == 3) {
-                kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[2].length() * 4));
-                kx_param_1 += EPCdata[2];
+                kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[2]).length() * 4));
+                kx_param_1 += Helper_String.MatchMask(EPCdata[2]);
             } else {
-                kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[2].length() * 4));
-                kx_param_1 += EPCdata[2];
+                kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[2]).length() * 4));
+                kx_param_1 += Helper_String.MatchMask(EPCdata[2]);
             }
             param += "1," + kx_param_1 + "&";
         }
@@ -429,20 +429,20 @@ public class Tag_OptionGB extends JDialog {
         //1,匹配数据
         if (MatchType.getSelectedIndex() != 0
                 && MatchType.getSelectedIndex() != -1) {
-            kx_param_1 += Helper_String.PrintHexString(dic_DataType(MatchType.getSelectedIndex() - 1));
+            kx_param_1 += Helper_String.PrintHexString(dic_DataType(MatchType.getSelectedIndex() < 3 ? MatchType.getSelectedIndex() - 1 : MatchType.getSelectedIndex()));
             kx_param_1 += MatchStart.getText().trim();
             if (MatchType.getSelectedIndex() == 1) {
                 kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[1].length() * 4));
                 kx_param_1 += EPCdata[1];
             } else if (MatchType.getSelectedIndex() == 2) {
-                kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[0].length() * 4));
-                kx_param_1 += EPCdata[0];
+                kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[0]).length() * 4));
+                kx_param_1 += Helper_String.MatchMask(EPCdata[0]);
             } else if (MatchType.getSelectedIndex() == 3) {
-                kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[2].length() * 4));
-                kx_param_1 += EPCdata[2];
+                kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[2]).length() * 4));
+                kx_param_1 += Helper_String.MatchMask(EPCdata[2]);
             } else {
-                kx_param_1 += Helper_String.ByteToString((byte) (EPCdata[2].length() * 4));
-                kx_param_1 += EPCdata[2];
+                kx_param_1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(EPCdata[2]).length() * 4));
+                kx_param_1 += Helper_String.MatchMask(EPCdata[2]);
             }
             param += "1," + kx_param_1 + "&";
         }

@@ -112,6 +112,14 @@ public class Helper_String {
         return sb.toString();
     }
 
+    /**
+     * The match data of a select mask: its bit length goes out in one byte, so the mask holds at
+     * most 62 hex digits (248 bits), and longer data matches on its first 62.
+     */
+    public static String MatchMask(String hex) {
+        return hex.length() > 62 ? hex.substring(0, 62) : hex;
+    }
+
     public static byte[] GetReverseU16(short value) {
         return new byte[]{(byte) (value >> 8), (byte) value};
     }
