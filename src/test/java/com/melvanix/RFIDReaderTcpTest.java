@@ -73,6 +73,7 @@ class RFIDReaderTcpTest {
 
     @Test
     void readAndStop() throws Exception {
+        assertEquals(-3, RFIDReader.GetReturnData(RFID_Option.GetEPC(connID, "1")), "a read without its mode is refused");
         assertEquals(0, RFIDReader.Stop(connID));
         assertEquals(0, RFIDReader._Tag6C.GetEPC_TID(connID, 1, eReadType.Inventory));
         assertTrue(WaitFor(() -> tags.size() >= 8), "a loop read reports its rounds");
@@ -86,6 +87,7 @@ class RFIDReaderTcpTest {
         int n = tags.size();
         Thread.sleep(600);
         assertEquals(n, tags.size(), "no tags after stop");
+        assertEquals("0|OK!", RFID_Option.STOP_6C_6B(connID), "the 6C/6B polling stop succeeds");
     }
 
     @Test

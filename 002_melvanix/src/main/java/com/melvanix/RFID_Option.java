@@ -419,6 +419,7 @@ public class RFID_Option {
 		try {
 			BaseConnect connect = RFIDReader.HP_CONNECT.get(connID);
 			connect.Is6B_6C_Start = false;
+			rt = "0|OK!";
 		} catch (RuntimeException ex) {
 			rt = S_EXCPTION;
 		}

@@ -2,7 +2,6 @@ package com.melvanix.Protocol;
 
 import com.melvanix.Helper.Helper_Protocol;
 import com.melvanix.Helper.Helper_String;
-import com.melvanix.Helper.MyLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,9 +95,8 @@ public class Frame_0010_10 extends BaseFrame {
             this._Data_Len = this._Data.length;
 
         } catch (Exception ex) {
-            // Errors are only logged, not thrown; this constructor then leaves _Data and _Data_Len
-            // unassigned.
-            MyLog.P("Debug", "Frame_0010_10(),Error!" + ex.getMessage());
+            // A parameter string that does not parse gives no frame, so no empty command is sent.
+            throw new RuntimeException("Frame_0010_10(),Error!" + ex.getMessage());
         }
     }
 
