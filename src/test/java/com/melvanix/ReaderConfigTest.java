@@ -1,8 +1,10 @@
 package com.melvanix;
 
+import com.melvanix.Connect.BaseConnect;
 import com.melvanix.Enumeration.*;
 import com.melvanix.Interface.IAsynchronousMessage;
 import com.melvanix.Models.Tag_Model;
+import com.melvanix.Protocol.BaseFrame;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import readerstub.ReaderStub;
@@ -89,6 +91,40 @@ class ReaderConfigTest {
             assertEquals(0, r.SetReaderRestoreFactory(c));
             assertEquals("127.0.0.1|255.0.0.0|127.0.0.1", r.GetReaderNetworkPortParam(c));
             RFIDReader.CloseConn(c);
+        }
+    }
+
+    /** A reader whose Wi-Fi list takes two packets and whose first connect request goes unanswered. */
+    @Test
+    void wifiListInTwoPacketsAndConnectAfterALostRequest(@TempDir Path dir) throws Exception {
+        int[] connects = {0};
+        RFIDReader.HP_CONNECT.put("wifi", new BaseConnect() {
+            public Boolean IsConnected() { return true; }
+            public Boolean OpenConnect() { return true; }
+            public void CloseConnect() { }
+            public void StartReceive() { }
+            public boolean SendSingleFrame(BaseFrame f) {
+                BaseFrame r = new BaseFrame();
+                r._CW = f._CW;
+                if (f._CW._CW_MID == 0x32) {
+                    r._Data = f._Data[3] == 0 ? new byte[]{0, 0, 0, 0, 'L', 'a', 'b', ';'} : new byte[]{-1, -1, -1, -1, 'H', 'o', 'm', 'e'};
+                } else if (++connects[0] > 1) {
+                    r._Data = new byte[]{0};
+                } else {
+                    return true;
+                }
+                r._Data_Len = r._Data.length;
+                lastProcessFrame = r;
+                return true;
+            }
+        });
+        try {
+            Path list = dir.resolve("wifi.txt");
+            assertTrue(RFIDReader._Config.RequestWiFiDataToTxt("wifi", list.toString()));
+            assertEquals("Lab;Home", Files.readString(list), "the last packet's text is kept");
+            assertEquals(0, RFIDReader._Config.ConnectWIFI("wifi", "lab", "secret1"), "the connect is sent again");
+        } finally {
+            RFIDReader.HP_CONNECT.remove("wifi");
         }
     }
 }

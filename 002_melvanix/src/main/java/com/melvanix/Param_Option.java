@@ -1061,7 +1061,7 @@ public class Param_Option {
                     rt = rtFrame.GetReturnData();
                 }
 
-                if (!Helper_String.isNullOrEmpty(rt)) {
+                if (rtFrame != null && !Helper_String.isNullOrEmpty(rt)) {
                     return rt;
                 }
             }

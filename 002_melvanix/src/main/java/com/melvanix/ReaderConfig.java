@@ -1319,8 +1319,8 @@ public class ReaderConfig {
 	 * Any existing file is deleted first. If packet 0 is empty or does not start with "00000000",
 	 * the method returns false without creating the file. A reply shorter than 8 characters
 	 * throws. Up to 1024 packets are requested 50 ms apart. The loop stops on a reply that
-	 * contains '|' or on the FFFFFFFF packet number. Only the text after the 8-digit number is
-	 * written.
+	 * contains '|', on a packet number other than its index, or after the FFFFFFFF (last)
+	 * packet, whose text is written too. Only the text after the 8-digit number is written.
 	 */
 	public Boolean RequestWiFiDataToTxt(String ConnID, String filepath) throws IOException, InterruptedException {
 		Boolean ret = false;
@@ -1342,7 +1342,7 @@ public class ReaderConfig {
 			}
 			// 前8位十六进制为包序号，FFFFFFFF 表示最后一包
 			int iNo = (int) (Long.valueOf(dataStr.substring(0, 8), 16) & 0xFFFFFFFFL);
-			if (dataStr.substring(0, 8).equals("FFFFFFFF") && iNo != i) {
+			if (!dataStr.substring(0, 8).equals("FFFFFFFF") && iNo != i) {
 				break;
 			}
 			fw.write(dataStr.substring(8));
