@@ -2,6 +2,7 @@ package com.melvanix;
 
 import com.melvanix.Enumeration.eReadType;
 import com.melvanix.Interface.IAsynchronousMessage;
+import com.melvanix.Models.GPI_Model;
 import com.melvanix.Models.Tag_Model;
 import org.junit.jupiter.api.Test;
 import readerstub.ReaderStub;
@@ -60,5 +61,39 @@ class RFIDGPITransferTest {
             RFIDReader.Stop(c);
             RFIDReader.CloseConn(c);
         }
+    }
+
+    static GPI_Model Edge(int gpiIndex, int startOrStop) {
+        GPI_Model m = new GPI_Model();
+        m.GpiIndex = gpiIndex;
+        m.StartOrStop = startOrStop;
+        return m;
+    }
+
+    /** The next passage starts while the last one's tags are being uploaded: all of them still arrive. */
+    @Test
+    void startEdgeDuringUploadKeepsTheBatch() throws Exception {
+        RFIDGPITransfer gpi = new RFIDGPITransfer();
+        Thread.sleep(2000);
+        gpi.setTriggerConfig("gpi", true, 0, 1, 3000, new IAsynchronousMessage() {
+            public void OutPutTags(Tag_Model m) {
+                uploads.add(m);
+                if (uploads.size() == 1) {
+                    new Thread(() -> gpi.GPIControlMsg("gpi", Edge(2, 0))).start();
+                    try { Thread.sleep(300); } catch (InterruptedException ignored) { }
+                }
+            }
+            public void PortConnecting(String id) { }
+            public void PortClosing(String id) { }
+        });
+        gpi.GPIControlMsg("gpi", Edge(1, 0));
+        for (int i = 0; i < 5; i++) {
+            Tag_Model t = new Tag_Model();
+            t._EPC = "E2000" + i;
+            gpi.OutPutTags(t);
+        }
+        gpi.GPIControlMsg("gpi", Edge(2, 1));
+        WaitFor(() -> uploads.size() == 5);
+        gpi.close();
     }
 }

@@ -373,7 +373,9 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
                         return;
                     log.WriteDebugMsg(connID, "进入中");
                     gpiInorOutStatus="进入中";
-                    t_Tag_Rows.clear();
+                    synchronized (t_Tag_Rows) {
+                        t_Tag_Rows.clear();
+                    }
                     triggerFlag = true;
                     intOrOut = 0;
                     triggerStartTime = LocalDateTime.now();
@@ -390,7 +392,9 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
                         return;
                     log.WriteDebugMsg(connID, "出去中");
                     gpiInorOutStatus="出去中";
-                    t_Tag_Rows.clear();
+                    synchronized (t_Tag_Rows) {
+                        t_Tag_Rows.clear();
+                    }
                     triggerFlag = true;
                     intOrOut = 1;
                     triggerStartTime = LocalDateTime.now();
@@ -424,7 +428,9 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
                         return;
                     log.WriteDebugMsg(connID, "进入开始");
                     gpiInorOutStatus="进入开始";
-                    t_TagUpload_Rows.clear();
+                    synchronized (t_Tag_Rows) {
+                        t_TagUpload_Rows.clear();
+                    }
                     triggerFlag = true;
                     intOrOut = 0;
                     triggerStartTime = LocalDateTime.now();
@@ -444,7 +450,9 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
                         return;
                     log.WriteDebugMsg(connID, "出去开始");
                     gpiInorOutStatus="出去开始";
-                    t_TagUpload_Rows.clear();
+                    synchronized (t_Tag_Rows) {
+                        t_TagUpload_Rows.clear();
+                    }
                     triggerFlag = true;
                     intOrOut = 1;
                     triggerStartTime = LocalDateTime.now();
