@@ -1,5 +1,6 @@
 package com.melvanix;
 
+import com.melvanix.Connect.BaseConnect;
 import com.melvanix.Enumeration.eReadType;
 import com.melvanix.Interface.IAsynchronousMessage;
 import com.melvanix.Models.Tag_Model;
@@ -121,6 +122,32 @@ class RFIDReaderTcpTest {
         assertEquals(-1, RFIDReader.GetReturnData(null));
         stub.close();
         assertTrue(WaitFor(() -> closed.contains(connID)));
+    }
+
+    @Test
+    void closedConnectionOpensAgain() throws Exception {
+        BaseConnect conn = RFIDReader.HP_CONNECT.get(connID);
+        conn.CloseConnect();
+        assertTrue(conn.OpenConnect());
+        assertFalse(ReadOnce().isEmpty());
+    }
+
+    /** A library caller keeps the link that reconnected itself: it goes on with its heartbeat. */
+    @Test
+    void reconnectedLinkKeepsItsHeartbeat() throws Exception {
+        BaseConnect conn = RFIDReader.HP_CONNECT.get(connID);
+        CountDownLatch back = new CountDownLatch(1);
+        conn.myLog = new IAsynchronousMessage() {
+            public void OutPutTags(Tag_Model model) { }
+            public void PortConnecting(String id) { back.countDown(); }
+            public void PortClosing(String id) { }
+        };
+        int port = stub.getPort();
+        stub.close();
+        stub = ReaderStub.start("--tcp", String.valueOf(port));
+        assertTrue(back.await(20, TimeUnit.SECONDS));
+        Thread.sleep(7000);
+        assertTrue(System.currentTimeMillis() - conn._LastHeartTime < 4000, "a heartbeat answered after the first");
     }
 
     @Test

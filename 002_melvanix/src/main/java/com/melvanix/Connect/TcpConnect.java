@@ -198,10 +198,14 @@ public class TcpConnect extends BaseConnect {
 
     @Override
     public void StartReceive() {
+        // A new thread for each open; one left from an earlier open sees it is no longer current
+        // and ends.
+        rcvThread = new Thread(rcvRunnable);
         rcvThread.start();
     }
 
-    Thread rcvThread = new Thread(new Runnable() {
+    volatile Thread rcvThread;
+    Runnable rcvRunnable = new Runnable() {
 
         @Override
         public void run() {
@@ -210,7 +214,7 @@ public class TcpConnect extends BaseConnect {
             _LastHeartTime = System.currentTimeMillis();
             Thread.currentThread().setName("TCPConnect: StartReceive(" + _ConnectName + ")");
             // 接收中则循环读取
-            while (_IsStartReceive) {
+            while (_IsStartReceive && rcvThread == Thread.currentThread()) {
                 try {
                     // Checked on every pass, whether or not data is pending.
                     if (isServerClose(sConn)) {
@@ -246,8 +250,9 @@ public class TcpConnect extends BaseConnect {
                 } catch (SocketTimeoutException ex1) {
                     // 处理超时异常
                 } catch (Exception ex) {
-                    // CloseConnect cleared the flag: closed on purpose, so nothing is reported
-                    if (!_IsStartReceive) break;
+                    // CloseConnect cleared the flag (or a later OpenConnect started another thread):
+                    // closed on purpose, so nothing is reported
+                    if (!_IsStartReceive || rcvThread != Thread.currentThread()) break;
                     // 其他异常则重连或关闭连接
                     myLog.WriteDebugMsg("StartReceive(): " + ex.getMessage());
                     if (!(myLog.equals(null))) {
@@ -278,7 +283,7 @@ public class TcpConnect extends BaseConnect {
 
             }
         }
-    });
+    };
 
     public void StartReConnect(Object lock) throws IOException, InterruptedException {
         int reConnCount = 1;//重连次数
@@ -297,6 +302,8 @@ public class TcpConnect extends BaseConnect {
             String[] connectID = _ConnectName.split(":");
             try {
                 sConn.connect(new InetSocketAddress(connectID[0], Integer.valueOf(connectID[1])), 5000);
+                // The same 1 s read timeout as Init, so the receive loop goes on sending heartbeats.
+                sConn.setSoTimeout(1 * 1000);
                 WriteDebugMsg("connect success!!");
                 _LastHeartTime = System.currentTimeMillis();
                 myLog.WriteLog("Reconnect:" + _ConnectName);
