@@ -84,7 +84,7 @@ public class RFIDReader {
     // 创建USB连接, connID = toString() of a device of GetUsbHidDeviceList()
     public static boolean CreateUsbConn(String connID, IAsynchronousMessage log) {
         try {
-            // the constructor refreshes listUsbDevice; its Init ends the program for a device not there
+            // the constructor refreshes listUsbDevice; its Init fails for a device not there
             UsbConnect conn = new UsbConnect(connID);
             boolean found = false;
             for (UsbDevice ud : listUsbDevice) {

@@ -68,6 +68,7 @@ class UsbConnectTest {
         Log log = new Log();
         assertTrue(RFIDReader.CreateUsbConn(connID, log));
         assertTrue(Interface(dev).isClaimed());
+        assertFalse(new UsbConnect(connID).OpenConnect(), "a second instance does not take the first one's pipes");
 
         // loop read on antenna 1, as the GUI's read button sends it
         String rt = RFID_Option.GetEPC(connID, "1|1");
@@ -109,6 +110,7 @@ class UsbConnectTest {
             Log log = new Log();
             conn.myLog = log;
             assertTrue(conn.OpenConnect());
+            assertFalse(new CH9329HidConnect(name).OpenConnect(), "a second instance does not take the first one's pipes");
             RFIDReader.HP_CONNECT.put(name, conn);
 
             assertEquals(0, RFIDReader._Tag6C.GetEPC_TID(name, 1, eReadType.Inventory));
@@ -125,5 +127,7 @@ class UsbConnectTest {
     @Test
     void unknownDeviceIsRefused() {
         assertFalse(RFIDReader.CreateUsbConn("Bus 009 Device 009: ID 0000:0000", null));
+        assertFalse(new UsbConnect("Bus 009 Device 009: ID 0000:0000").OpenConnect());
+        assertFalse(new CH9329HidConnect("Bus 009 Device 009: ID 0000:0000").OpenConnect());
     }
 }

@@ -23,12 +23,12 @@ import javax.usb.event.UsbPipeListener;
 public  class   CH9329HidConnect extends BaseConnect
 {
 	/**
-	 * Two fields are static, so every instance of this class shares one pair of pipes.
+	 * Each instance opens its own pair of pipes.
 	 */
 	private final  short VENDOR_ID = 0x2121;	// 厂商ID
 	private final  short PRODUCT_ID = (short)0x8633;	// 产品ID
-	private static UsbPipe pipeIn;	// USB-IO 中断传输管道
-	private  static UsbPipe pipeOut;	// USB-IO 中断传输管道
+	private UsbPipe pipeIn;	// USB-IO 中断传输管道
+	private UsbPipe pipeOut;	// USB-IO 中断传输管道
 	UsbDevice device;
 	private boolean isConnect=false;
 	public Object sendLock=new Object();
@@ -41,8 +41,8 @@ public  class   CH9329HidConnect extends BaseConnect
 	
 	/**
 	 * Finds the device whose toString() matches the given name, after refreshing the device list.
-	 * If several match, the last one wins. If none match, device stays null and Init then ends the
-	 * process.
+	 * If several match, the last one wins. If none match, device stays null and Init then returns
+	 * false.
 	 */
 	public CH9329HidConnect(String usbDevice)
 	{	
@@ -97,7 +97,6 @@ public  class   CH9329HidConnect extends BaseConnect
 	        if (device == null)
 	        {
 	            System.out.println("Missile launcher not found.");
-	            System.exit(1);
 	            return false;
 	        }
 
