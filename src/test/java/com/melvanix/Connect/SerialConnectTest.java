@@ -91,6 +91,12 @@ class SerialConnectTest {
         Log log = new Log();
         assertTrue(RFIDReader.CreateSerialConn(connID, log));
         ReadAndStop(connID, log);
+        // the same connection closes and opens again
+        BaseConnect conn = RFIDReader.HP_CONNECT.get(connID);
+        conn.CloseConnect();
+        assertTrue(conn.OpenConnect());
+        log.tags.clear();
+        ReadAndStop(connID, log);
     }
 
     @Test

@@ -96,6 +96,16 @@ class UsbConnectTest {
         rt = RFID_Option.GetEPC(connID, "1|0");
         assertTrue(rt.startsWith("0"), rt);
         assertTrue(log2.WaitTags(1));
+        // the same connection closes and opens again, and reads each tag once
+        BaseConnect conn = RFIDReader.HP_CONNECT.get(connID);
+        conn.CloseConnect();
+        assertFalse(Interface(dev).isClaimed());
+        assertTrue(conn.OpenConnect());
+        log2.tags.clear();
+        assertTrue(RFID_Option.GetEPC(connID, "1|0").startsWith("0"));
+        assertTrue(log2.WaitTags(Epcs().size()));
+        Thread.sleep(300);
+        assertEquals(Epcs().size(), log2.tags.size());
         RFIDReader.CloseConn(connID);
         assertFalse(Interface(dev).isClaimed());
     }
@@ -117,6 +127,9 @@ class UsbConnectTest {
             assertTrue(log.WaitTags(3), "tags over the CH9329 link: " + log.tags.size());
             assertTrue(Epcs().contains(log.tags.get(0)._EPC), log.tags.get(0)._EPC);
             assertFalse(log.tags.get(0)._TID.isEmpty());
+            assertEquals(0, RFIDReader.Stop(name));
+            conn.CloseConnect();
+            assertTrue(conn.OpenConnect(), "the same connection opens again");
             assertEquals(0, RFIDReader.Stop(name));
         } finally {
             RFIDReader.CloseAllConnect();

@@ -153,8 +153,6 @@ public  class   CH9329HidConnect extends BaseConnect
 	            return false;
 	        }
 			_IsStartReceive=true;
-			// rcvThread is created once per instance. A second start throws, so a second
-			// OpenConnect on the same instance returns false.
 			StartReceive();
 			StartProcess();
 			isConnect=true;
@@ -180,6 +178,7 @@ public  class   CH9329HidConnect extends BaseConnect
 			}
 			synchronized (pipeOut)
 			{
+				pipeOut.removeUsbPipeListener(rcvListener);
 				pipeOut.close();	
 			}
 			iface.release();
@@ -279,19 +278,25 @@ public  class   CH9329HidConnect extends BaseConnect
 	@Override
 	public void StartReceive() 
 	{
+		// A new thread for each open; one left from an earlier open sees it is no longer current
+		// and ends.
+		rcvThread=new Thread(rcvRunnable);
 		rcvThread.start();			
 	}
 
 	/**
 	 * Each syncSubmit of a 64-byte buffer on pipeOut that completes fires dataEventOccurred. The
-	 * loop stops once _IsStartReceive is false.
+	 * loop stops once _IsStartReceive is false or a later open has started another thread;
+	 * CloseConnect takes the listener off the pipe.
 	 */
-	Thread rcvThread=new Thread(new Runnable()
+	volatile Thread rcvThread;
+	volatile UsbPipeListener rcvListener;
+	Runnable rcvRunnable=new Runnable()
 	{	
 			@Override
 			public void run()
 			{
-				pipeOut.addUsbPipeListener(new UsbPipeListener()
+				pipeOut.addUsbPipeListener(rcvListener=new UsbPipeListener()
 				{
 					@Override
 					public void errorEventOccurred(UsbPipeErrorEvent arg0)
@@ -338,7 +343,7 @@ public  class   CH9329HidConnect extends BaseConnect
 					}
 					
 				});
-				while(_IsStartReceive==true)
+				while(_IsStartReceive==true && rcvThread==Thread.currentThread())
 				{
 					byte[] rt=new byte[64];
 					
@@ -358,5 +363,5 @@ public  class   CH9329HidConnect extends BaseConnect
 
 				}
 			}				
-		});
+		};
 	}

@@ -158,16 +158,19 @@ public class SerialConnect extends BaseConnect implements SerialPortEventListene
 
     @Override
     public void StartReceive() {
-        // A Thread can be started only once, so OpenConnect works once per instance.
+        // A new thread for each open; one left from an earlier open sees it is no longer current
+        // and ends.
+        rcvThread = new Thread(rcvRunnable);
         rcvThread.start();
     }
 
-    Thread rcvThread = new Thread(new Runnable() {
+    volatile Thread rcvThread;
+    Runnable rcvRunnable = new Runnable() {
 
         @Override
         public void run() {
 
-            while (_IsStartReceive) {
+            while (_IsStartReceive && rcvThread == Thread.currentThread()) {
                 try {
                     int len = inputStream.available();
                     if (len <= 0) {
@@ -202,5 +205,5 @@ public class SerialConnect extends BaseConnect implements SerialPortEventListene
                 }
             }
         }
-    });
+    };
 }
