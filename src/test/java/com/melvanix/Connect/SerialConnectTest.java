@@ -19,13 +19,15 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 /**
  * Serial and RS-485 over a socat pty pair: the SDK opens /dev/ttyS92 through RXTX, the reader
- * stand-in serves the far end /dev/ttyS93.
+ * stand-in serves the far end /dev/ttyS93. A second pair (/dev/ttyS94, /dev/ttyS95) gives two ports
+ * at once.
  */
 class SerialConnectTest {
 
     static final String DEV = "/dev/ttyS92";
     static final String FAR = "/dev/ttyS93";
-    static Process socat;
+    static final String DEV2 = "/dev/ttyS94";
+    static Process socat, socat2;
     ReaderStub reader;
 
     @BeforeAll
@@ -33,22 +35,28 @@ class SerialConnectTest {
         try {
             socat = new ProcessBuilder("socat", "pty,raw,echo=0,link=" + DEV, "pty,raw,echo=0,link=" + FAR)
                     .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            socat2 = new ProcessBuilder("socat", "pty,raw,echo=0,link=" + DEV2, "pty,raw,echo=0,link=/dev/ttyS95")
+                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         } catch (Exception ex) {
             assumeTrue(false, "socat missing");
         }
-        for (int i = 0; i < 100 && !(new File(DEV).exists() && new File(FAR).exists()); i++) {
+        java.util.function.BooleanSupplier ptys =
+                () -> new File(DEV).exists() && new File(FAR).exists() && new File(DEV2).exists();
+        for (int i = 0; i < 100 && !ptys.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
-        assertTrue(new File(DEV).exists() && new File(FAR).exists(), "pty pair");
+        assertTrue(ptys.getAsBoolean(), "pty pairs");
         // RXTX lists only these ports; read once, when gnu.io is first used
-        System.setProperty("gnu.io.rxtx.SerialPorts", DEV);
+        System.setProperty("gnu.io.rxtx.SerialPorts", DEV + ":" + DEV2);
     }
 
     @AfterAll
     static void ptyEnd() throws Exception {
-        if (socat != null) {
-            socat.destroy();
-            socat.waitFor();
+        for (Process p : new Process[]{socat, socat2}) {
+            if (p != null) {
+                p.destroy();
+                p.waitFor();
+            }
         }
     }
 
@@ -97,6 +105,19 @@ class SerialConnectTest {
         assertTrue(conn.OpenConnect());
         log.tags.clear();
         ReadAndStop(connID, log);
+    }
+
+    @Test
+    void twoConnectionsOpenTheirOwnPorts() {
+        SerialConnect first = new SerialConnect(DEV, 115200);
+        SerialConnect second = new SerialConnect(DEV2, 115200);
+        try {
+            assertTrue(first.OpenConnect());
+            assertTrue(second.OpenConnect());
+        } finally {
+            first.CloseConnect();
+            second.CloseConnect();
+        }
     }
 
     @Test

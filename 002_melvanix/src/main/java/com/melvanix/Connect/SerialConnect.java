@@ -25,7 +25,7 @@ public class SerialConnect extends BaseConnect implements SerialPortEventListene
     public int RCV_BUFF_LEN = 1;
     public Object sendLock = new Object();
 
-    static CommPortIdentifier portId;
+    CommPortIdentifier portId;
     static Enumeration portList;
     /**
      * 串口
@@ -49,8 +49,7 @@ public class SerialConnect extends BaseConnect implements SerialPortEventListene
         _ConnectName = portName + ":" + baudRate;
 
         try {
-            // portId is static, so every instance shares it. OpenConnect opens whichever port the
-            // most recently constructed instance looked up.
+            // Each instance keeps its own port, which OpenConnect opens.
             portId = CommPortIdentifier.getPortIdentifier(_PortName);
         } catch (Exception ex) {
             myLog.WriteDebugMsg("Serial init failed , com not exist!");
