@@ -4,6 +4,7 @@ import com.melvanix.Connect.SerialConnectTest.Log;
 import com.melvanix.Enumeration.eReadType;
 import com.melvanix.Helper.Helper_String;
 import com.melvanix.Models.Tag_Model;
+import com.melvanix.Protocol.Frame_0010_FF;
 import com.melvanix.RFIDReader;
 import com.melvanix.RFID_Option;
 import org.junit.jupiter.api.AfterAll;
@@ -131,10 +132,22 @@ class UsbConnectTest {
             conn.CloseConnect();
             assertTrue(conn.OpenConnect(), "the same connection opens again");
             assertEquals(0, RFIDReader.Stop(name));
+            Interface(RFIDReader.listUsbDevice.get(0)).release();
+            assertFalse(conn.SendSingleFrame(new Frame_0010_FF()), "a report that cannot go out is no send");
         } finally {
             RFIDReader.CloseAllConnect();
             System.clearProperty(StubServices.CH9329_PROPERTY);
         }
+    }
+
+    @Test
+    void reportThatCannotGoOutIsNoSend() throws Exception {
+        UsbDevice dev = RFIDReader.GetUsbHidDeviceList().get(0);
+        UsbConnect conn = new UsbConnect(dev.toString());
+        assertTrue(conn.OpenConnect());
+        Interface(dev).release(); // the reader is gone from under the open link
+        assertFalse(conn.SendSingleFrame(new Frame_0010_FF()));
+        conn.CloseConnect();
     }
 
     @Test

@@ -219,6 +219,7 @@ public  class   CH9329HidConnect extends BaseConnect
 					} catch (Exception e)
 					{
 						myLog.WriteDebugMsg("Send Exception: "+e.getMessage());		
+						return false;
 					}
 				}
 				
@@ -257,6 +258,7 @@ public  class   CH9329HidConnect extends BaseConnect
 					} catch (Exception e)
 					{
 						myLog.WriteDebugMsg("\u951f\u30ef\u9a8f\u951f\u30ef\u9a8f\u951f\u30ef\u9a8f"+e.getMessage());		
+						return false;
 					}
 				}
 					

@@ -140,13 +140,13 @@ public class SerialConnect extends BaseConnect implements SerialPortEventListene
                         outputStream.write(sendData);
                     } catch (Exception ex) {
                         myLog.WriteDebugMsg("Send Exception: " + ex.getMessage());
+                        return false;
                     }
                 }
 
 
                 myLog.WriteDebugMsg("Send: " + Helper_String.PrintHexString(sendData));
-                // Returns true once the port is open, even if the write above threw; that
-                // exception is only logged.
+                // Reached only when the write went out.
                 return true;
             }
         } catch (Exception ex) {

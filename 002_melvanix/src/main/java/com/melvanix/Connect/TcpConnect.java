@@ -110,6 +110,7 @@ public class TcpConnect extends BaseConnect {
                         outStream.write(sendData);
                     } catch (Exception ex) {
                         WriteDebugMsg("Send Exception: " + ex.getMessage());
+                        return false;
                     }
                 }
 
@@ -183,6 +184,7 @@ public class TcpConnect extends BaseConnect {
                         outStream.write(sendData);
                     } catch (Exception ex) {
                         myLog.WriteDebugMsg("Send Exception: " + ex.getMessage());
+                        return false;
                     }
                 }
 

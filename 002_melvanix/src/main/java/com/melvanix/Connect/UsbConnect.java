@@ -228,6 +228,7 @@ public  class   UsbConnect extends BaseConnect
 				} catch (Exception e)
 				{
 					myLog.WriteDebugMsg("Send Exception: "+e.getMessage());		
+					return false;
 				}
 			}
 			
