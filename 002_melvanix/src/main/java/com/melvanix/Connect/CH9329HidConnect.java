@@ -288,8 +288,8 @@ public  class   CH9329HidConnect extends BaseConnect
 
 	/**
 	 * Each syncSubmit of a 64-byte buffer on pipeOut that completes fires dataEventOccurred. The
-	 * loop stops once _IsStartReceive is false or a later open has started another thread;
-	 * CloseConnect takes the listener off the pipe.
+	 * loop stops once _IsStartReceive is false, a later open has started another thread or the
+	 * device is gone; CloseConnect takes the listener off the pipe.
 	 */
 	volatile Thread rcvThread;
 	volatile UsbPipeListener rcvListener;
@@ -359,6 +359,7 @@ public  class   CH9329HidConnect extends BaseConnect
 						e1.printStackTrace();
 					} catch (UsbDisconnectedException e1) {
 						e1.printStackTrace();
+						break;
 					} catch (UsbException e1) {
 						e1.printStackTrace();
 					}
