@@ -136,14 +136,15 @@ class RFIDReaderTcpTest {
     @Test
     void reconnectedLinkKeepsItsHeartbeat() throws Exception {
         BaseConnect conn = RFIDReader.HP_CONNECT.get(connID);
-        CountDownLatch back = new CountDownLatch(1);
+        CountDownLatch gone = new CountDownLatch(1), back = new CountDownLatch(1);
         conn.myLog = new IAsynchronousMessage() {
             public void OutPutTags(Tag_Model model) { }
             public void PortConnecting(String id) { back.countDown(); }
-            public void PortClosing(String id) { }
+            public void PortClosing(String id) { gone.countDown(); }
         };
         int port = stub.getPort();
         stub.close();
+        assertTrue(gone.await(10, TimeUnit.SECONDS));
         stub = ReaderStub.start("--tcp", String.valueOf(port));
         assertTrue(back.await(20, TimeUnit.SECONDS));
         Thread.sleep(7000);
