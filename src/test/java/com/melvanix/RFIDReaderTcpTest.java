@@ -1,5 +1,6 @@
 package com.melvanix;
 
+import com.melvanix.Connect.BaseConnect;
 import com.melvanix.Enumeration.eReadType;
 import com.melvanix.Interface.IAsynchronousMessage;
 import com.melvanix.Models.Tag_Model;
@@ -73,6 +74,7 @@ class RFIDReaderTcpTest {
 
     @Test
     void readAndStop() throws Exception {
+        assertEquals(-3, RFIDReader.GetReturnData(RFID_Option.GetEPC(connID, "1")), "a read without its mode is refused");
         assertEquals(0, RFIDReader.Stop(connID));
         assertEquals(0, RFIDReader._Tag6C.GetEPC_TID(connID, 1, eReadType.Inventory));
         assertTrue(WaitFor(() -> tags.size() >= 8), "a loop read reports its rounds");
@@ -86,6 +88,7 @@ class RFIDReaderTcpTest {
         int n = tags.size();
         Thread.sleep(600);
         assertEquals(n, tags.size(), "no tags after stop");
+        assertEquals("0|OK!", RFID_Option.STOP_6C_6B(connID), "the 6C/6B polling stop succeeds");
     }
 
     @Test
@@ -119,6 +122,33 @@ class RFIDReaderTcpTest {
         assertEquals(-1, RFIDReader.GetReturnData(null));
         stub.close();
         assertTrue(WaitFor(() -> closed.contains(connID)));
+    }
+
+    @Test
+    void closedConnectionOpensAgain() throws Exception {
+        BaseConnect conn = RFIDReader.HP_CONNECT.get(connID);
+        conn.CloseConnect();
+        assertTrue(conn.OpenConnect());
+        assertFalse(ReadOnce().isEmpty());
+    }
+
+    /** A library caller keeps the link that reconnected itself: it goes on with its heartbeat. */
+    @Test
+    void reconnectedLinkKeepsItsHeartbeat() throws Exception {
+        BaseConnect conn = RFIDReader.HP_CONNECT.get(connID);
+        CountDownLatch gone = new CountDownLatch(1), back = new CountDownLatch(1);
+        conn.myLog = new IAsynchronousMessage() {
+            public void OutPutTags(Tag_Model model) { }
+            public void PortConnecting(String id) { back.countDown(); }
+            public void PortClosing(String id) { gone.countDown(); }
+        };
+        int port = stub.getPort();
+        stub.close();
+        assertTrue(gone.await(10, TimeUnit.SECONDS));
+        stub = ReaderStub.start("--tcp", String.valueOf(port));
+        assertTrue(back.await(20, TimeUnit.SECONDS));
+        Thread.sleep(7000);
+        assertTrue(System.currentTimeMillis() - conn._LastHeartTime < 4000, "a heartbeat answered after the first");
     }
 
     @Test

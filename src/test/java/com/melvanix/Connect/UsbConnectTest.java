@@ -4,6 +4,7 @@ import com.melvanix.Connect.SerialConnectTest.Log;
 import com.melvanix.Enumeration.eReadType;
 import com.melvanix.Helper.Helper_String;
 import com.melvanix.Models.Tag_Model;
+import com.melvanix.Protocol.Frame_0010_FF;
 import com.melvanix.RFIDReader;
 import com.melvanix.RFID_Option;
 import org.junit.jupiter.api.AfterAll;
@@ -68,6 +69,7 @@ class UsbConnectTest {
         Log log = new Log();
         assertTrue(RFIDReader.CreateUsbConn(connID, log));
         assertTrue(Interface(dev).isClaimed());
+        assertFalse(new UsbConnect(connID).OpenConnect(), "a second instance does not take the first one's pipes");
 
         // loop read on antenna 1, as the GUI's read button sends it
         String rt = RFID_Option.GetEPC(connID, "1|1");
@@ -95,6 +97,16 @@ class UsbConnectTest {
         rt = RFID_Option.GetEPC(connID, "1|0");
         assertTrue(rt.startsWith("0"), rt);
         assertTrue(log2.WaitTags(1));
+        // the same connection closes and opens again, and reads each tag once
+        BaseConnect conn = RFIDReader.HP_CONNECT.get(connID);
+        conn.CloseConnect();
+        assertFalse(Interface(dev).isClaimed());
+        assertTrue(conn.OpenConnect());
+        log2.tags.clear();
+        assertTrue(RFID_Option.GetEPC(connID, "1|0").startsWith("0"));
+        assertTrue(log2.WaitTags(Epcs().size()));
+        Thread.sleep(300);
+        assertEquals(Epcs().size(), log2.tags.size());
         RFIDReader.CloseConn(connID);
         assertFalse(Interface(dev).isClaimed());
     }
@@ -109,6 +121,7 @@ class UsbConnectTest {
             Log log = new Log();
             conn.myLog = log;
             assertTrue(conn.OpenConnect());
+            assertFalse(new CH9329HidConnect(name).OpenConnect(), "a second instance does not take the first one's pipes");
             RFIDReader.HP_CONNECT.put(name, conn);
 
             assertEquals(0, RFIDReader._Tag6C.GetEPC_TID(name, 1, eReadType.Inventory));
@@ -116,6 +129,11 @@ class UsbConnectTest {
             assertTrue(Epcs().contains(log.tags.get(0)._EPC), log.tags.get(0)._EPC);
             assertFalse(log.tags.get(0)._TID.isEmpty());
             assertEquals(0, RFIDReader.Stop(name));
+            conn.CloseConnect();
+            assertTrue(conn.OpenConnect(), "the same connection opens again");
+            assertEquals(0, RFIDReader.Stop(name));
+            Interface(RFIDReader.listUsbDevice.get(0)).release();
+            assertFalse(conn.SendSingleFrame(new Frame_0010_FF()), "a report that cannot go out is no send");
         } finally {
             RFIDReader.CloseAllConnect();
             System.clearProperty(StubServices.CH9329_PROPERTY);
@@ -123,7 +141,19 @@ class UsbConnectTest {
     }
 
     @Test
+    void reportThatCannotGoOutIsNoSend() throws Exception {
+        UsbDevice dev = RFIDReader.GetUsbHidDeviceList().get(0);
+        UsbConnect conn = new UsbConnect(dev.toString());
+        assertTrue(conn.OpenConnect());
+        Interface(dev).release(); // the reader is gone from under the open link
+        assertFalse(conn.SendSingleFrame(new Frame_0010_FF()));
+        conn.CloseConnect();
+    }
+
+    @Test
     void unknownDeviceIsRefused() {
         assertFalse(RFIDReader.CreateUsbConn("Bus 009 Device 009: ID 0000:0000", null));
+        assertFalse(new UsbConnect("Bus 009 Device 009: ID 0000:0000").OpenConnect());
+        assertFalse(new CH9329HidConnect("Bus 009 Device 009: ID 0000:0000").OpenConnect());
     }
 }

@@ -23,12 +23,12 @@ import javax.usb.event.UsbPipeListener;
 public  class   CH9329HidConnect extends BaseConnect
 {
 	/**
-	 * Two fields are static, so every instance of this class shares one pair of pipes.
+	 * Each instance opens its own pair of pipes.
 	 */
 	private final  short VENDOR_ID = 0x2121;	// 厂商ID
 	private final  short PRODUCT_ID = (short)0x8633;	// 产品ID
-	private static UsbPipe pipeIn;	// USB-IO 中断传输管道
-	private  static UsbPipe pipeOut;	// USB-IO 中断传输管道
+	private UsbPipe pipeIn;	// USB-IO 中断传输管道
+	private UsbPipe pipeOut;	// USB-IO 中断传输管道
 	UsbDevice device;
 	private boolean isConnect=false;
 	public Object sendLock=new Object();
@@ -41,8 +41,8 @@ public  class   CH9329HidConnect extends BaseConnect
 	
 	/**
 	 * Finds the device whose toString() matches the given name, after refreshing the device list.
-	 * If several match, the last one wins. If none match, device stays null and Init then ends the
-	 * process.
+	 * If several match, the last one wins. If none match, device stays null and Init then returns
+	 * false.
 	 */
 	public CH9329HidConnect(String usbDevice)
 	{	
@@ -97,7 +97,6 @@ public  class   CH9329HidConnect extends BaseConnect
 	        if (device == null)
 	        {
 	            System.out.println("Missile launcher not found.");
-	            System.exit(1);
 	            return false;
 	        }
 
@@ -154,8 +153,6 @@ public  class   CH9329HidConnect extends BaseConnect
 	            return false;
 	        }
 			_IsStartReceive=true;
-			// rcvThread is created once per instance. A second start throws, so a second
-			// OpenConnect on the same instance returns false.
 			StartReceive();
 			StartProcess();
 			isConnect=true;
@@ -181,6 +178,7 @@ public  class   CH9329HidConnect extends BaseConnect
 			}
 			synchronized (pipeOut)
 			{
+				pipeOut.removeUsbPipeListener(rcvListener);
 				pipeOut.close();	
 			}
 			iface.release();
@@ -221,6 +219,7 @@ public  class   CH9329HidConnect extends BaseConnect
 					} catch (Exception e)
 					{
 						myLog.WriteDebugMsg("Send Exception: "+e.getMessage());		
+						return false;
 					}
 				}
 				
@@ -259,6 +258,7 @@ public  class   CH9329HidConnect extends BaseConnect
 					} catch (Exception e)
 					{
 						myLog.WriteDebugMsg("\u951f\u30ef\u9a8f\u951f\u30ef\u9a8f\u951f\u30ef\u9a8f"+e.getMessage());		
+						return false;
 					}
 				}
 					
@@ -280,19 +280,25 @@ public  class   CH9329HidConnect extends BaseConnect
 	@Override
 	public void StartReceive() 
 	{
+		// A new thread for each open; one left from an earlier open sees it is no longer current
+		// and ends.
+		rcvThread=new Thread(rcvRunnable);
 		rcvThread.start();			
 	}
 
 	/**
 	 * Each syncSubmit of a 64-byte buffer on pipeOut that completes fires dataEventOccurred. The
-	 * loop stops once _IsStartReceive is false.
+	 * loop stops once _IsStartReceive is false, a later open has started another thread or the
+	 * device is gone; CloseConnect takes the listener off the pipe.
 	 */
-	Thread rcvThread=new Thread(new Runnable()
+	volatile Thread rcvThread;
+	volatile UsbPipeListener rcvListener;
+	Runnable rcvRunnable=new Runnable()
 	{	
 			@Override
 			public void run()
 			{
-				pipeOut.addUsbPipeListener(new UsbPipeListener()
+				pipeOut.addUsbPipeListener(rcvListener=new UsbPipeListener()
 				{
 					@Override
 					public void errorEventOccurred(UsbPipeErrorEvent arg0)
@@ -339,7 +345,7 @@ public  class   CH9329HidConnect extends BaseConnect
 					}
 					
 				});
-				while(_IsStartReceive==true)
+				while(_IsStartReceive==true && rcvThread==Thread.currentThread())
 				{
 					byte[] rt=new byte[64];
 					
@@ -353,11 +359,12 @@ public  class   CH9329HidConnect extends BaseConnect
 						e1.printStackTrace();
 					} catch (UsbDisconnectedException e1) {
 						e1.printStackTrace();
+						break;
 					} catch (UsbException e1) {
 						e1.printStackTrace();
 					}
 
 				}
 			}				
-		});
+		};
 	}

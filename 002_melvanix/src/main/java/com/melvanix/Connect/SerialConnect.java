@@ -25,7 +25,7 @@ public class SerialConnect extends BaseConnect implements SerialPortEventListene
     public int RCV_BUFF_LEN = 1;
     public Object sendLock = new Object();
 
-    static CommPortIdentifier portId;
+    CommPortIdentifier portId;
     static Enumeration portList;
     /**
      * 串口
@@ -49,8 +49,7 @@ public class SerialConnect extends BaseConnect implements SerialPortEventListene
         _ConnectName = portName + ":" + baudRate;
 
         try {
-            // portId is static, so every instance shares it. OpenConnect opens whichever port the
-            // most recently constructed instance looked up.
+            // Each instance keeps its own port, which OpenConnect opens.
             portId = CommPortIdentifier.getPortIdentifier(_PortName);
         } catch (Exception ex) {
             myLog.WriteDebugMsg("Serial init failed , com not exist!");
@@ -141,13 +140,13 @@ public class SerialConnect extends BaseConnect implements SerialPortEventListene
                         outputStream.write(sendData);
                     } catch (Exception ex) {
                         myLog.WriteDebugMsg("Send Exception: " + ex.getMessage());
+                        return false;
                     }
                 }
 
 
                 myLog.WriteDebugMsg("Send: " + Helper_String.PrintHexString(sendData));
-                // Returns true once the port is open, even if the write above threw; that
-                // exception is only logged.
+                // Reached only when the write went out.
                 return true;
             }
         } catch (Exception ex) {
@@ -158,16 +157,19 @@ public class SerialConnect extends BaseConnect implements SerialPortEventListene
 
     @Override
     public void StartReceive() {
-        // A Thread can be started only once, so OpenConnect works once per instance.
+        // A new thread for each open; one left from an earlier open sees it is no longer current
+        // and ends.
+        rcvThread = new Thread(rcvRunnable);
         rcvThread.start();
     }
 
-    Thread rcvThread = new Thread(new Runnable() {
+    volatile Thread rcvThread;
+    Runnable rcvRunnable = new Runnable() {
 
         @Override
         public void run() {
 
-            while (_IsStartReceive) {
+            while (_IsStartReceive && rcvThread == Thread.currentThread()) {
                 try {
                     int len = inputStream.available();
                     if (len <= 0) {
@@ -202,5 +204,5 @@ public class SerialConnect extends BaseConnect implements SerialPortEventListene
                 }
             }
         }
-    });
+    };
 }
