@@ -8,6 +8,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import readerstub.Announcer;
 
+import java.net.MulticastSocket;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
@@ -99,6 +100,27 @@ public class DeviceSearchTest {
         assertEquals("9090", m._RemotePort);
         assertEquals("SERVER", m._WorkingMode);
         assertEquals("ACTIVE", m._ConnectMode);
+    }
+
+    @Test
+    void stopEndsTheSearchAndStartRunsItAgain() throws Exception {
+        Found mine = new Found();
+        DeviceSearch s = new DeviceSearch(mine);
+        s.Stop(); // before Start
+        s.Start();
+        Thread.sleep(300);
+        s.Stop(); // in the first pass, before a socket
+        s.prcThread1.join(5000);
+        assertFalse(s.prcThread1.isAlive(), "the search ended");
+        announcer = Announcer.start("00-1B-2C-3D-4E-04", 9090);
+        s.Start();
+        assertNotNull(mine.Await(d -> true, 20000), "the search started again");
+        MulticastSocket first = s.multicast;
+        for (int i = 0; i < 100 && s.multicast == first; i++) Thread.sleep(100);
+        assertTrue(first.isClosed(), "the next pass closed the last one's socket");
+        s.Stop();
+        s.prcThread1.join(5000);
+        assertFalse(s.prcThread1.isAlive(), "the search ended");
     }
 
     @Test

@@ -26,7 +26,7 @@ public class DeviceSearch {
 	 * dropped.
 	 */
 	public ISearchDevice iMsg=null;
-	private Boolean IsStartOrStop=false;
+	private volatile Boolean IsStartOrStop=false;
 	/**
 	 * Default multicast group and port, used by the one-argument constructor.
 	 */
@@ -62,10 +62,11 @@ public class DeviceSearch {
 	 * @throws IOException the io exception
 	 */
 	public void Start() throws IOException {
-		// The guard keeps a second Start from calling start() on the thread that is already
-		// running. Java allows start() only once per Thread object.
+		// The guard keeps a second Start from starting a second thread while one runs. Java allows
+		// start() only once per Thread object, so each Start makes a new one.
 		if(IsStartOrStop==false) {
 			IsStartOrStop=true;
+			prcThread1 = new Thread(prcSearch);
 			prcThread1.start();
 		}else {
 			WriteDebug("UDP Over.");
@@ -73,26 +74,31 @@ public class DeviceSearch {
 	}
 		 
 	//多线程处理事件
-	MulticastSocket multicast=null;
+	volatile MulticastSocket multicast=null;
 	/**
 	 * Datagrams longer than 256 bytes are truncated to this buffer on receive.
 	 */
 	byte []msg = new byte[256]; // buffer for receiving incoming packets
-	Thread prcThread1 = new Thread(new Runnable() {
+	volatile Thread prcThread1;
+	Runnable prcSearch = new Runnable() {
 
 		public void run() {
 			
 			while(IsStartOrStop) { 
+				MulticastSocket socket = null;
 				try {
 					Thread.sleep(1500);
 					// Each pass opens and joins a fresh socket, waits for one packet, and sleeps
 					// about 1.5 s on either side. At most one announcement is reported per pass.
-					multicast = new MulticastSocket(_GroupPort);
-					multicast.joinGroup(InetAddress.getByName(_GroupIP));
+					multicast = socket = new MulticastSocket(_GroupPort);
+					// Checked once the socket is in multicast, where a later Stop closes it. A Stop
+					// during the sleep, or a later Start's new thread, ends this one.
+					if (!IsStartOrStop || prcThread1 != Thread.currentThread()) break;
+					socket.joinGroup(InetAddress.getByName(_GroupIP));
 					 
 		            // now listen for broadcast
 					DatagramPacket packet1 = new DatagramPacket(msg, msg.length);
-					multicast.receive(packet1);
+					socket.receive(packet1);
 					// Decodes only the received length, using the platform default charset.
 					WriteDeviceInfo(new String(msg,0,packet1.getLength()));
 
@@ -100,13 +106,16 @@ public class DeviceSearch {
 				} catch (InterruptedException | IOException e) {
 					e.printStackTrace();
 					    WriteDebug("Next Network adapter...");
-				} 
+				} finally {
+					// each pass closes its own socket
+					if (socket != null) socket.close();
+				}
 				
 			}
 			
 		}
 		
-	});
+	};
 	
 	/**
 	 * 停止搜索
@@ -114,11 +123,11 @@ public class DeviceSearch {
 	 *
 	 */
 	public void Stop() {
-		// Closing the socket unblocks a pending receive. The loop then exits once it sees the flag
-		// is false.
-		multicast.close();
-		multicast=null;
+		// The flag is cleared first, then closing the socket unblocks a pending receive, and the
+		// loop exits once it sees the flag is false. Before Start there is no socket.
 		IsStartOrStop=false;
+		if (multicast != null) multicast.close();
+		multicast=null;
 	}
 	
 	//返回调试信息 Return debugging information
