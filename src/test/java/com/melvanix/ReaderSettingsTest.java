@@ -65,6 +65,8 @@ class ReaderSettingsTest {
         assertEquals("5", RFID_Option.GetReaderANT(c));
         assertEquals("0|OK", RFID_Option.SetTagUpdateParam(c, "1,120&2,45"));
         assertEquals("120|45", RFID_Option.GetTagUpdateParam(c));
+        assertEquals("0|OK", RFID_Option.SendCarrier(c, "1|1"));
+        assertTrue(RFID_Option.SendCarrier(c, "x|1").startsWith("-3|"), "a carrier parameter that does not parse");
     }
 
     @Test

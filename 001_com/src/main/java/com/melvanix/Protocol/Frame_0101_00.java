@@ -70,13 +70,8 @@ public class Frame_0101_00 extends BaseFrame {
             _Data = Helper_String.ArraylisttoBytes(listData);
             _Data_Len = _Data.length;
         } catch (Exception ex) {
-            // Parse failures are printed and swallowed, leaving _Data unassigned by this
-            // constructor.
-            try {
-                throw new Exception("Frame_0101_00(),Error！" + ex.getMessage());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            // Parse failures reach the caller, which answers with its parameters-error text.
+            throw new RuntimeException("Frame_0101_00(),Error！" + ex.getMessage());
         }
     }
 
