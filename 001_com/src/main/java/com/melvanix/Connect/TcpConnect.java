@@ -238,7 +238,10 @@ public class TcpConnect extends BaseConnect {
 							throw new Exception("Server close");
 						}
 
-						receiveBufferManager.WriteBuffer(new byte[] { (byte) value });
+						synchronized (_LockReceiveBuffer) {
+							receiveBufferManager.WriteBuffer(new byte[] { (byte) value });
+							_LockReceiveBuffer.notify();
+						}
 					}
 				} catch (SocketTimeoutException e) {
 
