@@ -2,6 +2,7 @@ package SyleRia.Connect;
 
 import SyleRia.SingleMainForm;
 
+import com.melvanix.Helper.Helper_String;
 import com.melvanix.Interface.IAsynchronousMessage;
 import com.melvanix.RFIDReader;
 
@@ -32,11 +33,15 @@ public class TcpConnectReader extends JDialog {
   ResourceBundle rb = SingleMainForm.rb;
 
   /**
-   * Dialog for connecting to a reader over TCP. The text field holds an "IP:port" string.
+   * Dialog for connecting to a reader over TCP. The text field holds an "IP:port" string: the
+   * saved parameter, or the default when none is saved yet.
    */
   public TcpConnectReader(IAsynchronousMessage contextForm,String tcpConnParam) {
     ContextForm = contextForm;
     initComponents();
+    if (!Helper_String.isNullOrEmpty(tcpConnParam)) {
+      TextField1.setText(tcpConnParam);
+    }
     setSize(355, 180);
 
     // 语言
