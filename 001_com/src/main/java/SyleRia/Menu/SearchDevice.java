@@ -80,9 +80,9 @@ public class SearchDevice extends JDialog implements ISearchDevice {
 
             @Override
             public void windowOpened(WindowEvent event) {
-                // The search starts only once the window is shown, and StopSearchDevice runs only
-                // from the window-closing event. close() just hides the dialog, so it does not
-                // reach this listener.
+                // The search starts only once the window is shown. It stops in the window-closing
+                // event, or in close(), which just hides the dialog and so does not reach this
+                // listener.
                 if (!StartSearchDevice(iSearchDevice)) {
 
                     JOptionPane.showMessageDialog(null, "Start Search Failure!", rb.getString("Error"), JOptionPane.ERROR_MESSAGE);
@@ -284,9 +284,10 @@ public class SearchDevice extends JDialog implements ISearchDevice {
     }
 
     /**
-     * This only hides the dialog. It neither disposes it nor stops the search.
+     * Stops the search and hides the dialog. It does not dispose it.
      */
     protected void close() {
+        StopSearchDevice();
         this.setVisible(false);
     }
 

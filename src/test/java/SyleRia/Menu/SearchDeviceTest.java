@@ -1,0 +1,131 @@
+package SyleRia.Menu;
+
+import SyleRia.SingleMainForm;
+import com.melvanix.DeviceSearch;
+import com.melvanix.DeviceSearchTest;
+import com.melvanix.Interface.IAsynchronousMessage;
+import com.melvanix.Models.Tag_Model;
+import com.melvanix.RFIDReader;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import readerstub.Announcer;
+import readerstub.ReaderStub;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+/**
+ * The search dialog and the reader settings dialog against the stand-in's announcer (needs a display).
+ * Multicast: runs only inside a private network namespace with only loopback (see DeviceSearchTest).
+ */
+class SearchDeviceTest {
+
+    final List<Announcer> announcers = new ArrayList<>();
+    final List<Window> opened = new ArrayList<>();
+    ReaderStub stub;
+    final IAsynchronousMessage log = new IAsynchronousMessage() {
+        public void OutPutTags(Tag_Model model) { }
+        public void PortConnecting(String id) { }
+        public void PortClosing(String id) { }
+    };
+
+    @BeforeEach
+    void check() {
+        assumeTrue(DeviceSearchTest.OnlyLoopback(), "multicast tests run only in a network namespace with only loopback");
+        assumeFalse(GraphicsEnvironment.isHeadless(), "no display");
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        SwingUtilities.invokeAndWait(() -> opened.forEach(Window::dispose));
+        RFIDReader.StopSearchDevice();
+        announcers.forEach(Announcer::close);
+        if (stub != null) {
+            RFIDReader.CloseConn("127.0.0.1:" + stub.getPort());
+            stub.close();
+        }
+    }
+
+    /** The thread of the search running now (RFIDReader._DeviceSearch). */
+    static Thread Search() throws Exception {
+        Field f = DeviceSearch.class.getDeclaredField("prcThread1");
+        f.setAccessible(true);
+        return (Thread) f.get(RFIDReader._DeviceSearch);
+    }
+
+    static void Ends(Thread search, String what) throws InterruptedException {
+        search.join(5000);
+        assertFalse(search.isAlive(), what);
+    }
+
+    static <T extends Component> T First(Container root, Class<T> type, String text) {
+        for (Component k : root.getComponents()) {
+            if (type.isInstance(k) && (text == null || text.equals(((AbstractButton) k).getText()))) return type.cast(k);
+            T t = k instanceof Container ? First((Container) k, type, text) : null;
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** Waits for the result box (JOptionPane), closes it and returns its message. */
+    static Object Result() throws Exception {
+        for (int i = 0; i < 400; i++) {
+            for (Window w : Window.getWindows()) {
+                JOptionPane p = w.isShowing() && w instanceof JDialog ? First(((JDialog) w).getContentPane(), JOptionPane.class, null) : null;
+                if (p != null) {
+                    SwingUtilities.invokeAndWait(w::dispose);
+                    return p.getMessage();
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Opens the search dialog as the main window does and waits for the row of this MAC. */
+    int OpenSearch(SearchDevice[] d, String mac) throws Exception {
+        SwingUtilities.invokeAndWait(() -> { d[0] = new SearchDevice(log); opened.add(d[0]); d[0].setVisible(true); });
+        JTable table = First(d[0].getContentPane(), JTable.class, null);
+        for (int i = 0; i < 400; i++) {
+            for (int row = 0; row < table.getRowCount(); row++) {
+                if (mac.equals(table.getValueAt(row, 0))) return row;
+            }
+            Thread.sleep(50);
+        }
+        fail("no row for " + mac);
+        return -1;
+    }
+
+    @Test
+    void doubleClickOnAServerRowConnectsAndStopsTheSearch() throws Exception {
+        stub = ReaderStub.start("--tcp", "0");
+        announcers.add(Announcer.start("00-1B-2C-3D-4E-07", stub.getPort()));
+        SearchDevice[] d = new SearchDevice[1];
+        int row = OpenSearch(d, "00-1B-2C-3D-4E-07");
+        Thread search = Search();
+        JTable table = First(d[0].getContentPane(), JTable.class, null);
+        Rectangle r = table.getCellRect(row, 0, true);
+        SwingUtilities.invokeAndWait(() -> table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED,
+                System.currentTimeMillis(), 0, r.x + 5, r.y + 5, 2, false, MouseEvent.BUTTON1)));
+        assertEquals("127.0.0.1:" + stub.getPort(), SingleMainForm.ConnID);
+        assertFalse(d[0].isVisible());
+        Ends(search, "the search stops");
+    }
+}
