@@ -4,6 +4,7 @@ import SyleRia.SingleMainForm;
 import com.melvanix.DeviceSearch;
 import com.melvanix.DeviceSearchTest;
 import com.melvanix.Interface.IAsynchronousMessage;
+import com.melvanix.Models.Device_Model;
 import com.melvanix.Models.Tag_Model;
 import com.melvanix.RFIDReader;
 import org.junit.jupiter.api.AfterEach;
@@ -16,9 +17,11 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.Window;
@@ -127,5 +130,37 @@ class SearchDeviceTest {
         assertEquals("127.0.0.1:" + stub.getPort(), SingleMainForm.ConnID);
         assertFalse(d[0].isVisible());
         Ends(search, "the search stops");
+    }
+
+    @Test
+    void settingsTakeTheirReadersReplyAndStopTheSearch() throws Exception {
+        announcers.add(Announcer.start("00-1B-2C-3D-4E-08", 9090));
+        SearchDevice[] d = new SearchDevice[1];
+        OpenSearch(d, "00-1B-2C-3D-4E-08");
+        Thread listSearch = Search();
+        // as the row's menu and the login open it
+        UdpSetting[] us = new UdpSetting[1];
+        SwingUtilities.invokeAndWait(() -> us[0] = new UdpSetting("MAC:00-1B-2C-3D-4E-08,DHCP:OFF,IP:127.0.0.1,"
+                + "MASK:255.0.0.0,GATEWAY:127.0.0.1,SERVERPORT:9090,REMOTEIP:127.0.0.1,REMOTEPORT:9090,WORKINGMODE:SERVER", d[0]));
+        UdpSetting u = us[0];
+        opened.add(u);
+        SwingUtilities.invokeLater(() -> { u.setModalityType(Dialog.ModalityType.APPLICATION_MODAL); u.setVisible(true); });
+        Ends(listSearch, "the list's search gives way to the dialog's own");
+        Thread search = Search();
+        for (int i = 0; i < 100 && search == listSearch; i++, search = Search()) Thread.sleep(50);
+        // another reader's report comes first
+        Device_Model otherReport = new Device_Model("^RFID_READER_INFORMATION:RDReaderStub,IP:127.0.0.9,MAC:00-1B-2C-3D-4E-09,DHCP:ON$");
+        AbstractButton ok = First(u.getContentPane(), AbstractButton.class, u.rb.getString("Confirm"));
+        String success = u.rb.getString("Setting_Success") + "!";
+        SwingUtilities.invokeLater(() -> { u.chkDHCP.setSelected(true); ok.doClick(); u.DeviceInfo(otherReport); });
+        assertEquals(success, Result());
+        Thread.sleep(500); // the dialog finishes with the reply it showed, as before a user's next click
+        Field f = UdpSetting.class.getDeclaredField("tbxMac");
+        f.setAccessible(true);
+        JTextField newMac = (JTextField) f.get(u);
+        SwingUtilities.invokeLater(() -> { u.chkMac.setSelected(true); newMac.setText("00-1B-2C-3D-4E-0A"); ok.doClick(); u.DeviceInfo(otherReport); });
+        assertEquals(success, Result(), "with a new MAC");
+        SwingUtilities.invokeAndWait(() -> First(u.getContentPane(), AbstractButton.class, u.rb.getString("Cancel")).doClick());
+        Ends(search, "Cancel stops the search");
     }
 }

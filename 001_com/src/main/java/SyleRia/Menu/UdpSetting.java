@@ -72,7 +72,7 @@ public class UdpSetting extends JDialog implements ISearchDevice {
 	Device_Model ModifyModel = new Device_Model();
 	/**
 	 * Set only after a command is sent, so DeviceInfo ignores search replies until then. The next
-	 * reply consumes it and shows success or failure.
+	 * reply from the reader consumes it and shows success or failure.
 	 */
 	private Boolean IsModify = false;
 	/**
@@ -307,8 +307,9 @@ public class UdpSetting extends JDialog implements ISearchDevice {
 			@Override
 			public void windowOpened(WindowEvent e) {
 				Init(CurrentConfig);
-				// The dialog itself receives the search results through DeviceInfo. Searching
-				// stops only in windowClosing.
+				// The dialog itself receives the search results through DeviceInfo, from its own
+				// search in place of the one running. Searching stops in windowClosing or close().
+				RFIDReader.StopSearchDevice();
 				if (!RFIDReader.StartSearchDevice(us)) {
 					JOptionPane.showMessageDialog(null, rb.getString("Init_failed_and_please_restart") + "!",
 							rb.getString("Tip"), JOptionPane.INFORMATION_MESSAGE);
@@ -395,10 +396,10 @@ public class UdpSetting extends JDialog implements ISearchDevice {
 	}
 
 	/**
-	 * Only hides the dialog. It does not run windowClosing, so the device search is not stopped
-	 * here.
+	 * Stops the device search and hides the dialog. Hiding does not run windowClosing.
 	 */
 	protected void close() {
+		RFIDReader.StopSearchDevice();
 		this.setVisible(false);
 	}
 
@@ -411,11 +412,13 @@ public class UdpSetting extends JDialog implements ISearchDevice {
 	public void DeviceInfo(Device_Model model) {
 		if (IsModify) {
 			boolean flag = true;
-			// After a MAC change, a reply still carrying the old terminal MAC counts as failure.
-			// Any other reply is checked field by field, including the new MAC.
+			// After a MAC change, a reply still carrying the old terminal MAC counts as failure, a
+			// reply with the new MAC is checked field by field, and any other device's is skipped.
 			if (IsModifyMac) {
 				if (model._MAC.equals(tbxTmlMac.getText().trim())) {
 					flag = false;
+				} else if (!model._MAC.equals(tbxMac.getText().trim())) {
+					return;
 				} else {
 					if (chkDHCP.isSelected()) {
 						if (model._DHCP.equals("ON")) {
@@ -469,7 +472,7 @@ public class UdpSetting extends JDialog implements ISearchDevice {
 				}
 			} else {
 				// Without a MAC change, only a reply from the reader with the terminal MAC is
-				// checked. A reply from any other device counts as failure.
+				// checked. A reply from any other device is skipped.
 				if (model._MAC.equals(tbxTmlMac.getText().trim())) {
 					if (chkDHCP.isSelected()) {
 						if (model._DHCP.equals("ON")) {
@@ -514,7 +517,7 @@ public class UdpSetting extends JDialog implements ISearchDevice {
 						}
 					}
 				} else {
-					flag = false;
+					return;
 				}
 			}
 			if (flag) {
