@@ -116,6 +116,11 @@ class SearchDeviceTest {
         return -1;
     }
 
+    static void DoubleClick(JTable table, int x, int y) throws Exception {
+        SwingUtilities.invokeAndWait(() -> table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED,
+                System.currentTimeMillis(), 0, x, y, 2, false, MouseEvent.BUTTON1)));
+    }
+
     @Test
     void doubleClickOnAServerRowConnectsAndStopsTheSearch() throws Exception {
         stub = ReaderStub.start("--tcp", "0");
@@ -124,9 +129,11 @@ class SearchDeviceTest {
         int row = OpenSearch(d, "00-1B-2C-3D-4E-07");
         Thread search = Search();
         JTable table = First(d[0].getContentPane(), JTable.class, null);
+        // below the last row there is no row: nothing happens
+        DoubleClick(table, 5, table.getRowCount() * table.getRowHeight() + 5);
+        assertTrue(d[0].isVisible());
         Rectangle r = table.getCellRect(row, 0, true);
-        SwingUtilities.invokeAndWait(() -> table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED,
-                System.currentTimeMillis(), 0, r.x + 5, r.y + 5, 2, false, MouseEvent.BUTTON1)));
+        DoubleClick(table, r.x + 5, r.y + 5);
         assertEquals("127.0.0.1:" + stub.getPort(), SingleMainForm.ConnID);
         assertFalse(d[0].isVisible());
         Ends(search, "the search stops");

@@ -168,6 +168,8 @@ public class SearchDevice extends JDialog implements ISearchDevice {
 
                     Point p = event.getPoint();
                     int row = table.rowAtPoint(p);
+                    // A double click below the last row, or on an empty table, is no row.
+                    if (row == -1) return;
 
                     // Column 8 is WorkingMode and columns 2 and 5 are IP and ServerPort. These
                     // indices depend on the order of titleName and of rowData in DeviceInfo.

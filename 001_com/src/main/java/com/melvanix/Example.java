@@ -8,7 +8,8 @@ import com.melvanix.Models.Tag_Model;
 import java.util.Scanner;
 
 /**
- * Console example: open a serial connection, stop the reader, wait for input, then stop again.
+ * Console example: open a serial connection, stop the reader, read EPC and TID, wait for input,
+ * then stop again.
  */
 public class Example implements IAsynchronousMessage {
 	

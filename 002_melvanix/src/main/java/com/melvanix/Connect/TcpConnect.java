@@ -247,7 +247,10 @@ public class TcpConnect extends BaseConnect {
                         if (value == -1)
                             throw new Exception("Server close");
                         // 把读出的一个byte放入buff
-                        receiveBufferManager.WriteBuffer(new byte[]{(byte) value});
+                        synchronized (_LockReceiveBuffer) {
+                            receiveBufferManager.WriteBuffer(new byte[]{(byte) value});
+                            _LockReceiveBuffer.notify();
+                        }
                     }
                 } catch (SocketTimeoutException ex1) {
                     // 处理超时异常
