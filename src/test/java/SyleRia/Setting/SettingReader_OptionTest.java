@@ -182,10 +182,56 @@ class SettingReader_OptionTest {
         }
     }
 
+    /** Clicks the named button later on the event thread, then closes the box it shows and returns its message. */
+    Object Press(Object d, String button) throws Exception {
+        AbstractButton b = (AbstractButton) F(d, button);
+        SwingUtilities.invokeLater(b::doClick);
+        assertTrue(WaitFor(() -> CloseResult()), button + " shows its result");
+        return Shown;
+    }
+
+    @Test
+    void getsShowTheErrorReplyWhenTheReaderFails() throws Exception {
+        assertEquals("0|OK", RFID_Option.SetTagUpdateParam(c, "1,120&2,45"));
+        assertEquals("0|OK", RFID_Option.SetReaderWorkFrequency(c, "0|2,4"));
+        SettingReader_Option d = Show(() -> new SettingReader_Option(4, 0));
+        assertTrue(WaitFor(() -> Text(d, "fs1").equals("120")));
+
+        stub.setMute(true); // the reader stops answering
+        assertEquals("-2|Timeout!", Press(d, "btnNewButton"));
+        RFIDReader.CloseConn(c); // the connection is gone
+        for (String b : List.of("btnGet_1", "btnNewButton", "button", "button_1", "button_2", "button_4"))
+            assertEquals("-3|Parameters error!", Press(d, b), b);
+        assertEquals("120", Text(d, "fs1"));
+        assertEquals("45", Text(d, "fs2"));
+        SingleMainForm.ConnID = ""; // as the main window sets it after a drop: the band is not read
+        assertEquals("-3|Parameters error!", Press(d, "button_1"));
+    }
+
+    @Test
+    void loadersSkipTheErrorReplyWhenTheReaderFails() throws Exception {
+        assertEquals("0|OK", RFID_Option.SetTagUpdateParam(c, "1,120&2,45"));
+        SettingReader_Option d = Show(() -> new SettingReader_Option(4, 0));
+        assertTrue(WaitFor(() -> Text(d, "fs1").equals("120")));
+        RFIDReader.CloseConn(c);
+        for (String id : List.of(c, "")) {
+            SingleMainForm.ConnID = id;
+            OnEdt(() -> { d.AutoFreeSetting(); d.FrequencyRange(); d.WorkingFrequency(); d.FilterSetting(); return null; });
+        }
+        assertEquals("120", Text(d, "fs1"));
+        SwingUtilities.invokeLater(d::AntPower);
+        assertTrue(WaitFor(() -> CloseResult()));
+        assertEquals("-3|Parameters error!", Shown);
+    }
+
+    /** The message of the result box that CloseResult closed last. */
+    static Object Shown;
+
     /** Closes the result box (JOptionPane) that a set shows. */
     static boolean CloseResult() {
         for (Window w : Window.getWindows()) {
             if (w.isShowing() && w instanceof JDialog && !All(((JDialog) w).getContentPane(), JOptionPane.class).isEmpty()) {
+                Shown = All(((JDialog) w).getContentPane(), JOptionPane.class).get(0).getMessage();
                 w.dispose();
                 return true;
             }

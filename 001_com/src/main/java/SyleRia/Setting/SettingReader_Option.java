@@ -947,7 +947,8 @@ public class SettingReader_Option extends JDialog
 		// The reply is expected as "antenna,powerIndex" pairs joined by '&', such as "1,20&2,20".
 		// The power index is used directly as the combo selection.
 		String[] varStr = rtStr.split("&");		
-		if (varStr.length > 0) 
+		// An error reply ("-2|Timeout!", "-3|...") goes to the message below.
+		if (varStr.length > 0 && !rtStr.startsWith("-")) 
 		{		
 			for (String item : varStr) 
 			{
@@ -1186,6 +1187,12 @@ public class SettingReader_Option extends JDialog
 			rtStr = RFID_Option.GetReaderAutoSleepParam(SingleMainForm.ConnID);
 		} catch (Exception e1) {e1.printStackTrace();}
 		
+		// An error reply ("-2|Timeout!", "-3|...") also has two parts; it is shown instead.
+		if (rtStr.startsWith("-")) 
+		{
+			JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+			return;
+		}
 		// The reply is expected as "sleepModeIndex|value". Anything other than exactly two parts
 		// leaves the fields unchanged. Byte.valueOf limits the index to -128..127.
 		String[] varStr = rtStr.split("\\|");
@@ -1230,6 +1237,12 @@ public class SettingReader_Option extends JDialog
 			{
 				rt = RFID_Option.GetReaderRF(SingleMainForm.ConnID);
 			} catch (Exception e1) {e1.printStackTrace();}
+			// An error reply ("code|text") is no band number; it is shown instead.
+			if (rt.contains("|")) 
+			{
+				JOptionPane.showMessageDialog(null, rt, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+				return;
+			}
 			// rfIndex follows the band last read from or written to the reader. It picks both the
 			// DIC_RF label list and the working-frequency dialog.
 			rfIndex = Integer.valueOf(rt);
@@ -1266,6 +1279,12 @@ public class SettingReader_Option extends JDialog
 			{
 				rt = RFID_Option.GetReaderRF(SingleMainForm.ConnID);
 			} catch (Exception e1) {e1.printStackTrace();}
+			// An error reply ("code|text") is no band number; it is shown instead.
+			if (rt.contains("|")) 
+			{
+				JOptionPane.showMessageDialog(null, rt, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+				return;
+			}
 			rfIndex = Integer.valueOf(rt);
 			fr1.setSelectedIndex(Integer.valueOf(rt));
 		}
@@ -1277,10 +1296,10 @@ public class SettingReader_Option extends JDialog
 		} catch (Exception e1) {e1.printStackTrace();}
 		// The reply is expected as "mode|i,j,...". For example, "0|3,4" selects mode 0 and adds
 		// labels 3 and 4 of the current band. A missing band key or an out-of-range index fails
-		// here.
+		// here. An error reply ("-2|Timeout!", "-3|...") also has two parts and goes to the message.
 		String[] varStr = rtStr.split("\\|");
 		
-		if (varStr.length > 1) 
+		if (varStr.length > 1 && !rtStr.startsWith("-")) 
 		{
 			wf1.setSelectedIndex(Integer.valueOf(varStr[0]));
 			for (String item : varStr[1].split(",")) {
@@ -1315,6 +1334,12 @@ public class SettingReader_Option extends JDialog
 				{
 					rt = RFID_Option.GetReaderRF(SingleMainForm.ConnID);
 				} catch (Exception e1) {e1.printStackTrace();}
+				// An error reply ("code|text") is no band number; it is shown and no dialog opens.
+				if (rt.contains("|")) 
+				{
+					JOptionPane.showMessageDialog(null, rt, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+					return;
+				}
 				rfIndex = Integer.valueOf(rt);
 				fr1.setSelectedIndex(Integer.valueOf(rt));
 			}
@@ -1404,6 +1429,8 @@ public class SettingReader_Option extends JDialog
 			{
 				rt = RFID_Option.GetReaderRF(SingleMainForm.ConnID);
 			} catch (Exception e1) {e1.printStackTrace();}
+			// An error reply ("code|text") is no band number; nothing is loaded.
+			if (rt.contains("|")) return;
 			rfIndex = Integer.valueOf(rt);
 			fr1.setSelectedIndex(Integer.valueOf(rt));
 		}		
@@ -1415,8 +1442,9 @@ public class SettingReader_Option extends JDialog
 		} catch (Exception e1) {e1.printStackTrace();}
 		
 		// 拆分跳频枚举
+		// An error reply ("-2|Timeout!", "-3|...") also has two parts; it loads nothing.
 		String[] varStr = rtStr.split("\\|");
-		if (varStr.length > 1) 
+		if (varStr.length > 1 && !rtStr.startsWith("-")) 
 		{
 			wf1.setSelectedIndex(Integer.valueOf(varStr[0]));
 			for (String item : varStr[1].split(",")) {
@@ -1528,6 +1556,12 @@ public class SettingReader_Option extends JDialog
     catch (Exception e1)
     {
       e1.printStackTrace();
+    }
+    // An error reply ("-2|Timeout!", "-3|...") also has two fields; it is shown instead.
+    if (rtStr.startsWith("-"))
+    {
+      JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), javax.swing.JOptionPane.INFORMATION_MESSAGE);
+      return;
     }
     // The expected reply is two "|"-separated fields for fs1 and fs2. Any other field count leaves
     // both fields unchanged.
@@ -2408,8 +2442,9 @@ public class SettingReader_Option extends JDialog
 		}
 		
 		String[] varStr=rtStr.split("\\|");
-		// Expects exactly two '|' fields. Any other count leaves both text fields as they were.
-		if(varStr.length==2)
+		// Expects exactly two '|' fields. Any other count, or an error reply ("-2|Timeout!",
+		// "-3|..."), leaves both text fields as they were.
+		if(varStr.length==2 && !rtStr.startsWith("-"))
 		{	
 			fs1.setText(varStr[0]);
 			fs2.setText(varStr[1]);
@@ -2651,8 +2686,10 @@ public class SettingReader_Option extends JDialog
 				e1.printStackTrace();
 			}
 			
-			// The reply is used as a plain decimal index. A null or non-numeric reply throws
-			// NumberFormatException here, before fr1 is touched.
+			// The reply is used as a plain decimal index. An error reply ("code|text") loads
+			// nothing; any other non-numeric reply throws NumberFormatException here, before fr1
+			// is touched.
+			if(rt.contains("|")) return;
 			rfIndex=Integer.valueOf(rt);
 			fr1.setSelectedIndex(Integer.valueOf(rt));
 		}
@@ -2672,8 +2709,9 @@ public class SettingReader_Option extends JDialog
 			}
 			
 			String[] varStr=rtStr.split("\\|");
-			// Expects a two-field reply: a combo index for afs1, then text for afs2.
-			if(varStr.length==2)
+			// Expects a two-field reply: a combo index for afs1, then text for afs2. An error reply
+			// ("-2|Timeout!", "-3|...") also has two fields and loads nothing.
+			if(varStr.length==2 && !rtStr.startsWith("-"))
 			{
 				// Byte.valueOf limits the index to -128..127. Larger values throw instead of
 				// selecting.
@@ -2729,7 +2767,8 @@ public class SettingReader_Option extends JDialog
     	// Reply format: '&'-separated "antenna,index" items for antennas 1-24. Antenna numbers
     	// outside 1-24 are skipped.
     	String[] varStr=rtStr.split("&");
-		if(varStr.length>0)
+		// An error reply ("-2|Timeout!", "-3|...") goes to the message below.
+		if(varStr.length>0 && !rtStr.startsWith("-"))
 		{	
 
 			for(String item:varStr)
