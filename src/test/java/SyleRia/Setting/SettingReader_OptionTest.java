@@ -196,11 +196,14 @@ class SettingReader_OptionTest {
         assertEquals("0|OK", RFID_Option.SetReaderWorkFrequency(c, "0|2,4"));
         SettingReader_Option d = Show(() -> new SettingReader_Option(4, 0));
         assertTrue(WaitFor(() -> Text(d, "fs1").equals("120")));
+        OnEdt(() -> { ((JTextComponent) F(d, "rt1")).setText(""); return null; }); // no clock typed
+        assertEquals("-3|Parameters error!", Press(d, "btnSet_9"));
 
         stub.setMute(true); // the reader stops answering
         assertEquals("-2|Timeout!", Press(d, "btnNewButton"));
         RFIDReader.CloseConn(c); // the connection is gone
-        for (String b : List.of("btnGet_1", "btnNewButton", "button", "button_1", "button_2", "button_4"))
+        for (String b : List.of("btnGet_1", "btnNewButton", "button", "button_1", "button_2", "button_4",
+                "btnGet_2", "button_7", "button_18", "button_20"))
             assertEquals("-3|Parameters error!", Press(d, b), b);
         assertEquals("120", Text(d, "fs1"));
         assertEquals("45", Text(d, "fs2"));
@@ -214,9 +217,11 @@ class SettingReader_OptionTest {
         SettingReader_Option d = Show(() -> new SettingReader_Option(4, 0));
         assertTrue(WaitFor(() -> Text(d, "fs1").equals("120")));
         RFIDReader.CloseConn(c);
+        // the Reader tab's loaders run in a chain: one that throws skips the rest
+        OnEdt(() -> { ((JTabbedPane) F(d, "tabbedPane")).setSelectedIndex(1); return null; });
         for (String id : List.of(c, "")) {
             SingleMainForm.ConnID = id;
-            OnEdt(() -> { d.AutoFreeSetting(); d.FrequencyRange(); d.WorkingFrequency(); d.FilterSetting(); return null; });
+            OnEdt(() -> { d.AutoFreeSetting(); d.FrequencyRange(); d.WorkingFrequency(); d.FilterSetting(); d.SelfChecking(); return null; });
         }
         assertEquals("120", Text(d, "fs1"));
         SwingUtilities.invokeLater(d::AntPower);

@@ -1621,6 +1621,12 @@ public class SettingReader_Option extends JDialog
       e1.printStackTrace();
     }
 
+    // An error reply ("code|text") is no index; it is shown instead.
+    if (rtStr.contains("|"))
+    {
+      JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), javax.swing.JOptionPane.INFORMATION_MESSAGE);
+      return;
+    }
     // The reply is used directly as the rs1 index, and the set handler sends the index back, so
     // rs1's item order must match the reader's numbering.
     rt = Integer.valueOf(rtStr);
@@ -1725,6 +1731,12 @@ public class SettingReader_Option extends JDialog
     {
       e1.printStackTrace();
     }
+    // An error reply ("code|text") is no time; it is shown instead.
+    if (rtStr.contains("|"))
+    {
+      JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), javax.swing.JOptionPane.INFORMATION_MESSAGE);
+      return;
+    }
     double utc = Double.valueOf(rtStr);
     // The cast applies to utc before the multiplication, so any fraction is dropped. 1700000000.75
     // becomes 1700000000 seconds, then 1700000000000 ms.
@@ -1754,9 +1766,9 @@ public class SettingReader_Option extends JDialog
       String tmp = String.valueOf(ts);
       // The reader takes seconds with a fraction. The millisecond count is split before its last
       // three digits and padded with one "0", so 1700000000123 becomes "1700000000.1230". If
-      // parsing fails, utc stays empty and that empty string is still sent.
+      // parsing fails, utc stays empty, and SetReaderUTC refuses it with its parameter error.
       utc = tmp.substring(0, tmp.length() - 3) + "." + tmp.substring(tmp.length() - 3) + "0";
-    } catch (ParseException e3) {
+    } catch (ParseException | IllegalArgumentException e3) {
       e3.printStackTrace();
     }
     String str = "";
@@ -2898,8 +2910,9 @@ public class SettingReader_Option extends JDialog
 		String param = this.Param_Set.GetDHCP(SingleMainForm.ConnID);
 		String[] str = param.split("\\|");
 		// A reply such as "1|x" selects mode 1 and disables panel_13. Only the panel is toggled
-		// here, while button_18 also toggles each label and field.
-		if (str.length == 2) {
+		// here, while button_18 also toggles each label and field. An error reply ("-2|Timeout!",
+		// "-3|...") also has two parts and loads nothing.
+		if (str.length == 2 && !param.startsWith("-")) {
 			selectIndex = Integer.valueOf(str[0]);
 			this.dp1.setSelectedIndex(selectIndex);
 			if (selectIndex == 1) {
@@ -2916,7 +2929,8 @@ public class SettingReader_Option extends JDialog
 	void SelfChecking() {
 		String rtStr = this.Param_Set.GetReaderSelfCheck(SingleMainForm.ConnID);
 		String[] str = rtStr.split("\\|");
-		if (str.length == 2) {
+		// An error reply ("-2|Timeout!", "-3|...") also has two parts and loads nothing.
+		if (str.length == 2 && !rtStr.startsWith("-")) {
 			sck1.setSelectedIndex(Integer.valueOf(str[0]));
 			sck2.setText(str[1]);
 		} else if (str.length == 1) {
@@ -3086,7 +3100,9 @@ public class SettingReader_Option extends JDialog
 			e1.printStackTrace();
 		}
 		// The reply is UTC seconds. The cast binds before the multiply, so fractional seconds are
-		// dropped: 1.5 becomes 1000 ms. The result is shown in the JVM's default time zone.
+		// dropped: 1.5 becomes 1000 ms. The result is shown in the JVM's default time zone. An
+		// error reply ("code|text") loads nothing.
+		if (str.contains("|")) return;
 		double utc = Double.valueOf(str).doubleValue();
 		Date date = new Date((long) utc * 1000);
 		TimeZone tz = TimeZone.getDefault();
@@ -3134,7 +3150,9 @@ public class SettingReader_Option extends JDialog
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
-		// The reply is a single integer used directly as the rs1 index.
+		// The reply is a single integer used directly as the rs1 index. An error reply
+		// ("code|text") loads nothing.
+		if (str.contains("|")) return;
 		rt = Integer.valueOf(str);
 		rs1.setSelectedIndex(rt);
 	}
@@ -3169,6 +3187,11 @@ public class SettingReader_Option extends JDialog
 	private void button_18ActionPerformed(ActionEvent e) {
 		int selectIndex = -1;
 		String param = this.Param_Set.GetDHCP(SingleMainForm.ConnID);
+		// An error reply ("-2|Timeout!", "-3|...") also has two parts; it is shown instead.
+		if (param.startsWith("-")) {
+			JOptionPane.showMessageDialog(null, param, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+			return;
+		}
 		String[] str = param.split("\\|");
 		if (str.length == 2) {
 			selectIndex = Integer.valueOf(str[0]);
@@ -3235,7 +3258,8 @@ public class SettingReader_Option extends JDialog
 	private void button_20ActionPerformed(ActionEvent e) {
 		String rtStr = this.Param_Set.GetReaderSelfCheck(SingleMainForm.ConnID);
 		String[] str = rtStr.split("\\|");
-		if (str.length == 2) {
+		// An error reply ("-2|Timeout!", "-3|...") goes to the message below.
+		if (str.length == 2 && !rtStr.startsWith("-")) {
 			sck1.setSelectedIndex(Integer.valueOf(str[0]));
 			sck2.setText(str[1]);
 		} else if (str.length == 1) {
