@@ -229,6 +229,17 @@ class SettingReader_OptionTest {
         assertEquals("-3|Parameters error!", Shown);
     }
 
+    @Test
+    void workingFrequencyDialogsShowTheErrorReply() throws Exception {
+        RFIDReader.CloseConn(c);
+        for (int band = 5; band <= 8; band++) {
+            Class<?> k = Class.forName("SyleRia.Setting.SettingWorkingFrequency" + band);
+            Show(() -> (JDialog) k.getDeclaredConstructor().newInstance());
+            assertTrue(WaitFor(() -> CloseResult()), k.getSimpleName());
+            assertEquals("-3|Parameters error!", Shown);
+        }
+    }
+
     /** The message of the result box that CloseResult closed last. */
     static Object Shown;
 

@@ -136,7 +136,7 @@ public class SettingWorkingFrequency5 extends JDialog {
 					e1.printStackTrace();
 				}				
 				String [] varStr=rtStr.split("\\|");				
-				if(varStr.length>1)
+				if(varStr.length>1 && !rtStr.startsWith("-"))
 				{
 					// Only the exact items "0" to "3" tick a box. Other items are ignored, and no
 					// box is ever cleared here. "0|1,3" ticks c1 and c3.
@@ -162,7 +162,8 @@ public class SettingWorkingFrequency5 extends JDialog {
 				}
 				else
 				{
-					// A reply without '|' is shown to the user as it is.
+					// A reply without '|', or an error reply ("-2|Timeout!", "-3|..."), is shown
+					// to the user as it is.
 					JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 				}
 			}

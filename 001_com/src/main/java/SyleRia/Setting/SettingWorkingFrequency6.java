@@ -304,7 +304,7 @@ public class SettingWorkingFrequency6 extends JDialog {
 				// part after it is the comma list of indexes.
 				String [] varStr=rtStr.split("\\|");
 				
-				if(varStr.length>1)
+				if(varStr.length>1 && !rtStr.startsWith("-"))
 				{
 					// Each item must equal "0" to "22" exactly, with no spaces. Any other item is
 					// ignored. Boxes are only ever ticked here, never cleared. "0|2,10,22" ticks
@@ -410,8 +410,8 @@ public class SettingWorkingFrequency6 extends JDialog {
 				}
 				else
 				{
-					// A reply without '|' is shown to the user as it is, and every box is left
-					// unticked.
+					// A reply without '|', or an error reply ("-2|Timeout!", "-3|..."), is shown
+					// to the user as it is, and every box is left unticked.
 					JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 				}
 			}

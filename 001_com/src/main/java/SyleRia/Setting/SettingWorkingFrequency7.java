@@ -185,7 +185,7 @@ public class SettingWorkingFrequency7 extends JDialog {
 				
 				String [] varStr=rtStr.split("\\|");
 				
-				if(varStr.length>1)
+				if(varStr.length>1 && !rtStr.startsWith("-"))
 				{
 					// Only the exact items "0" to "8" tick a box. Others are ignored, and no box
 					// is cleared here. "0|0,4,8" ticks c0, c4 and c8.
@@ -232,7 +232,8 @@ public class SettingWorkingFrequency7 extends JDialog {
 				}
 				else
 				{
-					// A reply without '|' is shown to the user as it is.
+					// A reply without '|', or an error reply ("-2|Timeout!", "-3|..."), is shown
+					// to the user as it is.
 					JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
 				}
 			}

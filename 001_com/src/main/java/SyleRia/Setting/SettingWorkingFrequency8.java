@@ -139,9 +139,10 @@ public class SettingWorkingFrequency8 extends JDialog {
 					e1.printStackTrace();
 				}
 				// The reply is split on "|", and its second field is the comma list of indices. A
-				// reply with no "|" is shown to the user instead.
+				// reply with no "|", or an error reply ("-2|Timeout!", "-3|..."), is shown to the
+				// user instead.
 				String[] varStr=rtStr.split("\\|");
-				if(varStr.length>1) {
+				if(varStr.length>1 && !rtStr.startsWith("-")) {
 					String[] varStrANT=varStr[1].split(",");
 				    // Matching is exact text, so any item other than "0" to "4" is ignored.
 				    for(String item : varStrANT) {
