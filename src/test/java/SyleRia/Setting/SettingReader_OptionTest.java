@@ -232,8 +232,8 @@ class SettingReader_OptionTest {
     @Test
     void workingFrequencyDialogsShowTheErrorReply() throws Exception {
         RFIDReader.CloseConn(c);
-        for (int band = 5; band <= 8; band++) {
-            Class<?> k = Class.forName("SyleRia.Setting.SettingWorkingFrequency" + band);
+        for (int band = 0; band <= 8; band++) {
+            Class<?> k = Class.forName("SyleRia.Setting.SettingWorkingFrequency" + (band == 0 ? "" : band));
             Show(() -> (JDialog) k.getDeclaredConstructor().newInstance());
             assertTrue(WaitFor(() -> CloseResult()), k.getSimpleName());
             assertEquals("-3|Parameters error!", Shown);

@@ -354,9 +354,10 @@ public class SettingWorkingFrequency2 extends JDialog {
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
-				// "mode|i,j,..." : each index ticks its box; boxes are never cleared here.
+				// "mode|i,j,..." : each index ticks its box; boxes are never cleared here. An error
+				// reply ("-2|Timeout!", "-3|...") is shown instead.
 				String [] varStr=rtStr.split("\\|");
-				if(varStr.length>1)
+				if(varStr.length>1 && !rtStr.startsWith("-"))
 				{
 					for (String item: varStr[1].split(","))
 					{
