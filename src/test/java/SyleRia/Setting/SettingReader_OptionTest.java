@@ -203,7 +203,7 @@ class SettingReader_OptionTest {
         assertEquals("-2|Timeout!", Press(d, "btnNewButton"));
         RFIDReader.CloseConn(c); // the connection is gone
         for (String b : List.of("btnGet_1", "btnNewButton", "button", "button_1", "button_2", "button_4",
-                "btnGet_2", "button_7", "button_18", "button_20"))
+                "btnGet_2", "button_7", "button_18", "button_20", "button_9"))
             assertEquals("-3|Parameters error!", Press(d, b), b);
         assertEquals("120", Text(d, "fs1"));
         assertEquals("45", Text(d, "fs2"));
@@ -214,11 +214,15 @@ class SettingReader_OptionTest {
     @Test
     void loadersSkipTheErrorReplyWhenTheReaderFails() throws Exception {
         assertEquals("0|OK", RFID_Option.SetTagUpdateParam(c, "1,120&2,45"));
+        assertEquals("0|OK", Param_Option.SetReader485(c, "7"));
         SettingReader_Option d = Show(() -> new SettingReader_Option(4, 0));
         assertTrue(WaitFor(() -> Text(d, "fs1").equals("120")));
+        JTabbedPane tabs = (JTabbedPane) F(d, "tabbedPane");
+        OnEdt(() -> { tabs.setSelectedIndex(1); tabs.setSelectedIndex(2); return null; });
         RFIDReader.CloseConn(c);
         // the Reader tab's loaders run in a chain: one that throws skips the rest
-        OnEdt(() -> { ((JTabbedPane) F(d, "tabbedPane")).setSelectedIndex(1); return null; });
+        OnEdt(() -> { tabs.setSelectedIndex(1); return null; });
+        assertEquals("7", Text(d, "rss1"));
         for (String id : List.of(c, "")) {
             SingleMainForm.ConnID = id;
             OnEdt(() -> { d.AutoFreeSetting(); d.FrequencyRange(); d.WorkingFrequency(); d.FilterSetting(); d.SelfChecking(); return null; });

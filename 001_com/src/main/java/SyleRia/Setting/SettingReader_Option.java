@@ -1857,8 +1857,15 @@ public class SettingReader_Option extends JDialog
   {
     try
     {
+      String rt = Param_Set.GetReader485(SingleMainForm.ConnID);
+      // An error reply ("-2|Timeout!", "-3|...") is no address; it is shown instead.
+      if (rt.startsWith("-"))
+      {
+        JOptionPane.showMessageDialog(null, rt, rb.getString("Result"), javax.swing.JOptionPane.INFORMATION_MESSAGE);
+        return;
+      }
       // Only the first "|"-separated field of the reply is shown.
-      rss1.setText(Param_Set.GetReader485(SingleMainForm.ConnID).split("\\|")[0].toString());
+      rss1.setText(rt.split("\\|")[0].toString());
     }
     catch (Exception e1)
     {
@@ -3058,7 +3065,9 @@ public class SettingReader_Option extends JDialog
 	 */
 	void RS485Setting() {
 		try {
-			rss1.setText(this.Param_Set.GetReader485(SingleMainForm.ConnID).split("\\|")[0].toString());
+			String rt = this.Param_Set.GetReader485(SingleMainForm.ConnID);
+			// An error reply ("-2|Timeout!", "-3|...") is no address; it loads nothing.
+			if (!rt.startsWith("-")) rss1.setText(rt.split("\\|")[0].toString());
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
