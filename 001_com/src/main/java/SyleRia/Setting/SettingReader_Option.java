@@ -947,7 +947,8 @@ public class SettingReader_Option extends JDialog
 		// The reply is expected as "antenna,powerIndex" pairs joined by '&', such as "1,20&2,20".
 		// The power index is used directly as the combo selection.
 		String[] varStr = rtStr.split("&");		
-		if (varStr.length > 0) 
+		// An error reply ("-2|Timeout!", "-3|...") goes to the message below.
+		if (varStr.length > 0 && !rtStr.startsWith("-")) 
 		{		
 			for (String item : varStr) 
 			{
@@ -1186,6 +1187,12 @@ public class SettingReader_Option extends JDialog
 			rtStr = RFID_Option.GetReaderAutoSleepParam(SingleMainForm.ConnID);
 		} catch (Exception e1) {e1.printStackTrace();}
 		
+		// An error reply ("-2|Timeout!", "-3|...") also has two parts; it is shown instead.
+		if (rtStr.startsWith("-")) 
+		{
+			JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+			return;
+		}
 		// The reply is expected as "sleepModeIndex|value". Anything other than exactly two parts
 		// leaves the fields unchanged. Byte.valueOf limits the index to -128..127.
 		String[] varStr = rtStr.split("\\|");
@@ -1230,6 +1237,12 @@ public class SettingReader_Option extends JDialog
 			{
 				rt = RFID_Option.GetReaderRF(SingleMainForm.ConnID);
 			} catch (Exception e1) {e1.printStackTrace();}
+			// An error reply ("code|text") is no band number; it is shown instead.
+			if (rt.contains("|")) 
+			{
+				JOptionPane.showMessageDialog(null, rt, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+				return;
+			}
 			// rfIndex follows the band last read from or written to the reader. It picks both the
 			// DIC_RF label list and the working-frequency dialog.
 			rfIndex = Integer.valueOf(rt);
@@ -1266,6 +1279,12 @@ public class SettingReader_Option extends JDialog
 			{
 				rt = RFID_Option.GetReaderRF(SingleMainForm.ConnID);
 			} catch (Exception e1) {e1.printStackTrace();}
+			// An error reply ("code|text") is no band number; it is shown instead.
+			if (rt.contains("|")) 
+			{
+				JOptionPane.showMessageDialog(null, rt, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+				return;
+			}
 			rfIndex = Integer.valueOf(rt);
 			fr1.setSelectedIndex(Integer.valueOf(rt));
 		}
@@ -1277,10 +1296,10 @@ public class SettingReader_Option extends JDialog
 		} catch (Exception e1) {e1.printStackTrace();}
 		// The reply is expected as "mode|i,j,...". For example, "0|3,4" selects mode 0 and adds
 		// labels 3 and 4 of the current band. A missing band key or an out-of-range index fails
-		// here.
+		// here. An error reply ("-2|Timeout!", "-3|...") also has two parts and goes to the message.
 		String[] varStr = rtStr.split("\\|");
 		
-		if (varStr.length > 1) 
+		if (varStr.length > 1 && !rtStr.startsWith("-")) 
 		{
 			wf1.setSelectedIndex(Integer.valueOf(varStr[0]));
 			for (String item : varStr[1].split(",")) {
@@ -1315,6 +1334,12 @@ public class SettingReader_Option extends JDialog
 				{
 					rt = RFID_Option.GetReaderRF(SingleMainForm.ConnID);
 				} catch (Exception e1) {e1.printStackTrace();}
+				// An error reply ("code|text") is no band number; it is shown and no dialog opens.
+				if (rt.contains("|")) 
+				{
+					JOptionPane.showMessageDialog(null, rt, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+					return;
+				}
 				rfIndex = Integer.valueOf(rt);
 				fr1.setSelectedIndex(Integer.valueOf(rt));
 			}
@@ -1404,6 +1429,8 @@ public class SettingReader_Option extends JDialog
 			{
 				rt = RFID_Option.GetReaderRF(SingleMainForm.ConnID);
 			} catch (Exception e1) {e1.printStackTrace();}
+			// An error reply ("code|text") is no band number; nothing is loaded.
+			if (rt.contains("|")) return;
 			rfIndex = Integer.valueOf(rt);
 			fr1.setSelectedIndex(Integer.valueOf(rt));
 		}		
@@ -1415,8 +1442,9 @@ public class SettingReader_Option extends JDialog
 		} catch (Exception e1) {e1.printStackTrace();}
 		
 		// 拆分跳频枚举
+		// An error reply ("-2|Timeout!", "-3|...") also has two parts; it loads nothing.
 		String[] varStr = rtStr.split("\\|");
-		if (varStr.length > 1) 
+		if (varStr.length > 1 && !rtStr.startsWith("-")) 
 		{
 			wf1.setSelectedIndex(Integer.valueOf(varStr[0]));
 			for (String item : varStr[1].split(",")) {
@@ -1529,6 +1557,12 @@ public class SettingReader_Option extends JDialog
     {
       e1.printStackTrace();
     }
+    // An error reply ("-2|Timeout!", "-3|...") also has two fields; it is shown instead.
+    if (rtStr.startsWith("-"))
+    {
+      JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), javax.swing.JOptionPane.INFORMATION_MESSAGE);
+      return;
+    }
     // The expected reply is two "|"-separated fields for fs1 and fs2. Any other field count leaves
     // both fields unchanged.
     String[] varStr = rtStr.split("\\|");
@@ -1587,6 +1621,12 @@ public class SettingReader_Option extends JDialog
       e1.printStackTrace();
     }
 
+    // An error reply ("code|text") is no index; it is shown instead.
+    if (rtStr.contains("|"))
+    {
+      JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), javax.swing.JOptionPane.INFORMATION_MESSAGE);
+      return;
+    }
     // The reply is used directly as the rs1 index, and the set handler sends the index back, so
     // rs1's item order must match the reader's numbering.
     rt = Integer.valueOf(rtStr);
@@ -1691,6 +1731,12 @@ public class SettingReader_Option extends JDialog
     {
       e1.printStackTrace();
     }
+    // An error reply ("code|text") is no time; it is shown instead.
+    if (rtStr.contains("|"))
+    {
+      JOptionPane.showMessageDialog(null, rtStr, rb.getString("Result"), javax.swing.JOptionPane.INFORMATION_MESSAGE);
+      return;
+    }
     double utc = Double.valueOf(rtStr);
     // The cast applies to utc before the multiplication, so any fraction is dropped. 1700000000.75
     // becomes 1700000000 seconds, then 1700000000000 ms.
@@ -1720,9 +1766,9 @@ public class SettingReader_Option extends JDialog
       String tmp = String.valueOf(ts);
       // The reader takes seconds with a fraction. The millisecond count is split before its last
       // three digits and padded with one "0", so 1700000000123 becomes "1700000000.1230". If
-      // parsing fails, utc stays empty and that empty string is still sent.
+      // parsing fails, utc stays empty, and SetReaderUTC refuses it with its parameter error.
       utc = tmp.substring(0, tmp.length() - 3) + "." + tmp.substring(tmp.length() - 3) + "0";
-    } catch (ParseException e3) {
+    } catch (ParseException | IllegalArgumentException e3) {
       e3.printStackTrace();
     }
     String str = "";
@@ -1811,8 +1857,15 @@ public class SettingReader_Option extends JDialog
   {
     try
     {
+      String rt = Param_Set.GetReader485(SingleMainForm.ConnID);
+      // An error reply ("-2|Timeout!", "-3|...") is no address; it is shown instead.
+      if (rt.startsWith("-"))
+      {
+        JOptionPane.showMessageDialog(null, rt, rb.getString("Result"), javax.swing.JOptionPane.INFORMATION_MESSAGE);
+        return;
+      }
       // Only the first "|"-separated field of the reply is shown.
-      rss1.setText(Param_Set.GetReader485(SingleMainForm.ConnID).split("\\|")[0].toString());
+      rss1.setText(rt.split("\\|")[0].toString());
     }
     catch (Exception e1)
     {
@@ -2408,8 +2461,9 @@ public class SettingReader_Option extends JDialog
 		}
 		
 		String[] varStr=rtStr.split("\\|");
-		// Expects exactly two '|' fields. Any other count leaves both text fields as they were.
-		if(varStr.length==2)
+		// Expects exactly two '|' fields. Any other count, or an error reply ("-2|Timeout!",
+		// "-3|..."), leaves both text fields as they were.
+		if(varStr.length==2 && !rtStr.startsWith("-"))
 		{	
 			fs1.setText(varStr[0]);
 			fs2.setText(varStr[1]);
@@ -2651,8 +2705,10 @@ public class SettingReader_Option extends JDialog
 				e1.printStackTrace();
 			}
 			
-			// The reply is used as a plain decimal index. A null or non-numeric reply throws
-			// NumberFormatException here, before fr1 is touched.
+			// The reply is used as a plain decimal index. An error reply ("code|text") loads
+			// nothing; any other non-numeric reply throws NumberFormatException here, before fr1
+			// is touched.
+			if(rt.contains("|")) return;
 			rfIndex=Integer.valueOf(rt);
 			fr1.setSelectedIndex(Integer.valueOf(rt));
 		}
@@ -2672,8 +2728,9 @@ public class SettingReader_Option extends JDialog
 			}
 			
 			String[] varStr=rtStr.split("\\|");
-			// Expects a two-field reply: a combo index for afs1, then text for afs2.
-			if(varStr.length==2)
+			// Expects a two-field reply: a combo index for afs1, then text for afs2. An error reply
+			// ("-2|Timeout!", "-3|...") also has two fields and loads nothing.
+			if(varStr.length==2 && !rtStr.startsWith("-"))
 			{
 				// Byte.valueOf limits the index to -128..127. Larger values throw instead of
 				// selecting.
@@ -2729,7 +2786,8 @@ public class SettingReader_Option extends JDialog
     	// Reply format: '&'-separated "antenna,index" items for antennas 1-24. Antenna numbers
     	// outside 1-24 are skipped.
     	String[] varStr=rtStr.split("&");
-		if(varStr.length>0)
+		// An error reply ("-2|Timeout!", "-3|...") goes to the message below.
+		if(varStr.length>0 && !rtStr.startsWith("-"))
 		{	
 
 			for(String item:varStr)
@@ -2859,8 +2917,9 @@ public class SettingReader_Option extends JDialog
 		String param = this.Param_Set.GetDHCP(SingleMainForm.ConnID);
 		String[] str = param.split("\\|");
 		// A reply such as "1|x" selects mode 1 and disables panel_13. Only the panel is toggled
-		// here, while button_18 also toggles each label and field.
-		if (str.length == 2) {
+		// here, while button_18 also toggles each label and field. An error reply ("-2|Timeout!",
+		// "-3|...") also has two parts and loads nothing.
+		if (str.length == 2 && !param.startsWith("-")) {
 			selectIndex = Integer.valueOf(str[0]);
 			this.dp1.setSelectedIndex(selectIndex);
 			if (selectIndex == 1) {
@@ -2877,7 +2936,8 @@ public class SettingReader_Option extends JDialog
 	void SelfChecking() {
 		String rtStr = this.Param_Set.GetReaderSelfCheck(SingleMainForm.ConnID);
 		String[] str = rtStr.split("\\|");
-		if (str.length == 2) {
+		// An error reply ("-2|Timeout!", "-3|...") also has two parts and loads nothing.
+		if (str.length == 2 && !rtStr.startsWith("-")) {
 			sck1.setSelectedIndex(Integer.valueOf(str[0]));
 			sck2.setText(str[1]);
 		} else if (str.length == 1) {
@@ -3005,7 +3065,9 @@ public class SettingReader_Option extends JDialog
 	 */
 	void RS485Setting() {
 		try {
-			rss1.setText(this.Param_Set.GetReader485(SingleMainForm.ConnID).split("\\|")[0].toString());
+			String rt = this.Param_Set.GetReader485(SingleMainForm.ConnID);
+			// An error reply ("-2|Timeout!", "-3|...") is no address; it loads nothing.
+			if (!rt.startsWith("-")) rss1.setText(rt.split("\\|")[0].toString());
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -3047,7 +3109,9 @@ public class SettingReader_Option extends JDialog
 			e1.printStackTrace();
 		}
 		// The reply is UTC seconds. The cast binds before the multiply, so fractional seconds are
-		// dropped: 1.5 becomes 1000 ms. The result is shown in the JVM's default time zone.
+		// dropped: 1.5 becomes 1000 ms. The result is shown in the JVM's default time zone. An
+		// error reply ("code|text") loads nothing.
+		if (str.contains("|")) return;
 		double utc = Double.valueOf(str).doubleValue();
 		Date date = new Date((long) utc * 1000);
 		TimeZone tz = TimeZone.getDefault();
@@ -3095,7 +3159,9 @@ public class SettingReader_Option extends JDialog
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
-		// The reply is a single integer used directly as the rs1 index.
+		// The reply is a single integer used directly as the rs1 index. An error reply
+		// ("code|text") loads nothing.
+		if (str.contains("|")) return;
 		rt = Integer.valueOf(str);
 		rs1.setSelectedIndex(rt);
 	}
@@ -3130,6 +3196,11 @@ public class SettingReader_Option extends JDialog
 	private void button_18ActionPerformed(ActionEvent e) {
 		int selectIndex = -1;
 		String param = this.Param_Set.GetDHCP(SingleMainForm.ConnID);
+		// An error reply ("-2|Timeout!", "-3|...") also has two parts; it is shown instead.
+		if (param.startsWith("-")) {
+			JOptionPane.showMessageDialog(null, param, rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
+			return;
+		}
 		String[] str = param.split("\\|");
 		if (str.length == 2) {
 			selectIndex = Integer.valueOf(str[0]);
@@ -3196,7 +3267,8 @@ public class SettingReader_Option extends JDialog
 	private void button_20ActionPerformed(ActionEvent e) {
 		String rtStr = this.Param_Set.GetReaderSelfCheck(SingleMainForm.ConnID);
 		String[] str = rtStr.split("\\|");
-		if (str.length == 2) {
+		// An error reply ("-2|Timeout!", "-3|...") goes to the message below.
+		if (str.length == 2 && !rtStr.startsWith("-")) {
 			sck1.setSelectedIndex(Integer.valueOf(str[0]));
 			sck2.setText(str[1]);
 		} else if (str.length == 1) {
