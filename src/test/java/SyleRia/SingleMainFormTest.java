@@ -19,10 +19,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
+import static SyleRia.Setting.SettingReader_OptionTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -93,37 +93,6 @@ class SingleMainFormTest {
         SwingUtilities.invokeAndWait(main::dispose);
     }
 
-    static Object F(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    static <T> T OnEdt(Callable<T> f) throws Exception {
-        Object[] rt = new Object[1];
-        SwingUtilities.invokeAndWait(() -> { try { rt[0] = f.call(); } catch (Exception e) { throw new RuntimeException(e); } });
-        @SuppressWarnings("unchecked") T t = (T) rt[0];
-        return t;
-    }
-
-    /** Clicks a dialog's button, waits for the message box it shows, closes it and returns its text. */
-    static String Answer(JButton b) throws Exception {
-        SwingUtilities.invokeLater(b::doClick);
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(50);
-            String rt = OnEdt(() -> {
-                for (Window w : Window.getWindows())
-                    if (w.isShowing() && w instanceof JDialog d && d.getContentPane().getComponent(0) instanceof JOptionPane o) {
-                        w.dispose();
-                        return String.valueOf(o.getMessage());
-                    }
-                return null;
-            });
-            if (rt != null) return rt;
-        }
-        return fail("no message after " + b.getText());
-    }
-
     @Test
     void dialogsSendWhatTheUserChose() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless());
@@ -168,13 +137,13 @@ class SingleMainFormTest {
                     ((JTextField) F(g, "WriteData")).setText("4742000000000000000000D1");
                     return null;
                 });
-                assertEquals("0|OK", Answer((JButton) F(g, "btnConfirm")));
+                assertEquals("0|OK", Press(g, "btnConfirm"));
 
                 // one word of user data by ANT9 of 16: one word goes out, the antenna option after its own '&'
                 SingleMainForm.antCount = 16;
                 FunctionWriteUserdata w = OnEdt(() -> new FunctionWriteUserdata(EPC, TID, 0, f, "0001"));
                 OnEdt(() -> { ((JTextField) F(w, "txtrff_User")).setText("AAAA"); ((JTextField) F(w, "textField_len")).setText("1"); return null; });
-                assertTrue(Answer((JButton) F(w, "btnNewButton")).startsWith(SingleMainForm.rb.getString("Write_OK")));
+                assertTrue(String.valueOf(Press(w, "btnNewButton")).startsWith(SingleMainForm.rb.getString("Write_OK")));
                 synchronized (stub.getState()) {
                     assertArrayEquals(new byte[]{(byte) 0xAA, (byte) 0xAA, 3, 4}, java.util.Arrays.copyOf(stub.getState().Tags.get(0).Banks.get(3), 4));
                 }
@@ -183,7 +152,9 @@ class SingleMainFormTest {
                 System.setProperty("login.password", "secret");
                 PwdInput l = OnEdt(() -> new PwdInput("", null));
                 OnEdt(() -> { ((JTextField) F(l, "tb1")).setText("admin"); ((JTextField) F(l, "tb2")).setText("002121"); return null; });
-                assertTrue(Answer(l.getRootPane().getDefaultButton()).startsWith(SingleMainForm.rb.getString("Username_or_password_is_wrong")));
+                SwingUtilities.invokeLater(l.getRootPane().getDefaultButton()::doClick);
+                assertTrue(WaitFor(() -> CloseResult()));
+                assertTrue(String.valueOf(Shown).startsWith(SingleMainForm.rb.getString("Username_or_password_is_wrong")));
             } finally {
                 System.clearProperty("login.password");
                 SingleMainForm.antCount = 0;
@@ -200,7 +171,7 @@ class SingleMainFormTest {
         for (Supplier<JDialog> make : dialogs) {
             JDialog d = OnEdt(() -> { JDialog w = make.get(); w.setVisible(true); return w; });
             OnEdt(() -> { ((JComboBox<?>) F(d, "comboBox1")).removeAllItems(); return null; }); // after windowOpened lists them
-            String a = Answer((JButton) F(d, "btn_OK"));
+            String a = String.valueOf(Press(d, "btn_OK"));
             assertTrue(a.startsWith(SingleMainForm.rb.getString("Failure")), d.getTitle() + ": " + a);
             SwingUtilities.invokeAndWait(d::dispose);
         }

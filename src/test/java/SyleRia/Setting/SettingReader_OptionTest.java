@@ -32,7 +32,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 /** The advanced settings dialog against the reader stand-in: its controls show the reader's settings (needs a display). */
-class SettingReader_OptionTest {
+public class SettingReader_OptionTest {
 
     ReaderStub stub;
     String c;
@@ -59,7 +59,7 @@ class SettingReader_OptionTest {
         stub.close();
     }
 
-    static <T> T OnEdt(Callable<T> f) throws Exception {
+    public static <T> T OnEdt(Callable<T> f) throws Exception {
         Object[] rt = new Object[1];
         Exception[] ex = new Exception[1];
         SwingUtilities.invokeAndWait(() -> {
@@ -70,7 +70,7 @@ class SettingReader_OptionTest {
         return t;
     }
 
-    boolean WaitFor(Callable<Boolean> cond) throws Exception {
+    public static boolean WaitFor(Callable<Boolean> cond) throws Exception {
         for (int i = 0; i < 100; i++) {
             if (OnEdt(cond)) return true;
             Thread.sleep(50);
@@ -88,7 +88,7 @@ class SettingReader_OptionTest {
         return w;
     }
 
-    static Object F(Object o, String name) throws Exception {
+    public static Object F(Object o, String name) throws Exception {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
@@ -183,7 +183,7 @@ class SettingReader_OptionTest {
     }
 
     /** Clicks the named button later on the event thread, then closes the box it shows and returns its message. */
-    Object Press(Object d, String button) throws Exception {
+    public static Object Press(Object d, String button) throws Exception {
         AbstractButton b = (AbstractButton) F(d, button);
         SwingUtilities.invokeLater(b::doClick);
         assertTrue(WaitFor(() -> CloseResult()), button + " shows its result");
@@ -245,10 +245,10 @@ class SettingReader_OptionTest {
     }
 
     /** The message of the result box that CloseResult closed last. */
-    static Object Shown;
+    public static Object Shown;
 
     /** Closes the result box (JOptionPane) that a set shows. */
-    static boolean CloseResult() {
+    public static boolean CloseResult() {
         for (Window w : Window.getWindows()) {
             if (w.isShowing() && w instanceof JDialog && !All(((JDialog) w).getContentPane(), JOptionPane.class).isEmpty()) {
                 Shown = All(((JDialog) w).getContentPane(), JOptionPane.class).get(0).getMessage();
