@@ -16,16 +16,19 @@ class Tag6BTest {
     @Test
     void readWriteAndLock6B() throws Exception {
         List<Tag_Model> tags = new CopyOnWriteArrayList<>();
+        boolean[] over = new boolean[1];
         IAsynchronousMessage log = new IAsynchronousMessage() {
             public void OutPutTags(Tag_Model m) { tags.add(m); }
             public void PortConnecting(String id) { }
             public void PortClosing(String id) { }
+            public void OutPutTagsOver() { over[0] = true; }
         };
         try (ReaderStub stub = ReaderStub.start("--tcp", "0")) {
             String c = "127.0.0.1:" + stub.getPort();
             assertTrue(RFIDReader.CreateTcpConn(c, log));
             String tid = "E00000710E5F4F0A";
             assertEquals(0, Tag6B.Get6B(c, 1, 0, 0));
+            for (int i = 0; i < 40 && !over[0]; i++) Thread.sleep(50); // no report of this read comes after the clear below
             assertEquals(0, Tag6B.Write6B(c, 1, tid, 16, "AABBCCDD"));
             tags.clear();
             assertEquals(0, Tag6B.Get6B_UserData_MatchTID(c, 1, 0, 1, 16, 8, tid));
