@@ -96,7 +96,7 @@ class UsbConnectTest {
         assertTrue(RFIDReader.CreateUsbConn(connID, log2));
         rt = RFID_Option.GetEPC(connID, "1|0");
         assertTrue(rt.startsWith("0"), rt);
-        assertTrue(log2.WaitTags(1));
+        assertTrue(log2.WaitTags(Epcs().size())); // the whole round, so none of it arrives after the reopen below
         // the same connection closes and opens again, and reads each tag once
         BaseConnect conn = RFIDReader.HP_CONNECT.get(connID);
         conn.CloseConnect();
