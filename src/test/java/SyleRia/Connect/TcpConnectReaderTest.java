@@ -9,13 +9,13 @@ import readerstub.ReaderStub;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 
+import static SyleRia.Setting.SettingReader_OptionTest.CloseResult;
+import static SyleRia.Setting.SettingReader_OptionTest.WaitFor;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -44,17 +44,7 @@ class TcpConnectReaderTest {
             TcpConnectReader[] d = new TcpConnectReader[1];
             SwingUtilities.invokeAndWait(() -> { d[0] = new TcpConnectReader(log, SingleMainForm.TcpConnParam); d[0].setVisible(true); });
             SwingUtilities.invokeLater(() -> { First(d[0], JTextField.class).setText(c); First(d[0], JButton.class).doClick(); });
-            boolean closed = false;
-            for (int i = 0; i < 100 && !closed; i++) {
-                Thread.sleep(50);
-                for (Window w : Window.getWindows()) {
-                    if (w.isShowing() && w instanceof JDialog && First((JDialog) w, JOptionPane.class) != null) {
-                        SwingUtilities.invokeAndWait(w::dispose);
-                        closed = true;
-                    }
-                }
-            }
-            assertTrue(closed, "the connect result shown");
+            assertTrue(WaitFor(() -> CloseResult()), "the connect result shown");
             assertEquals(c, SingleMainForm.TcpConnParam);
             // opened again
             SwingUtilities.invokeAndWait(() -> { d[0].dispose(); d[0] = new TcpConnectReader(log, SingleMainForm.TcpConnParam); });
