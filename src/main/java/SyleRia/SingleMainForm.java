@@ -85,7 +85,7 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 	 */
 	public static ResourceBundle rb = ResourceBundle.getBundle("Language", locale);
 	// 读取语言配置时加锁
-	public Object localObject = new Object();
+	public Object languageLock = new Object();
 
 	/**
 	 * Passed to the connection dialogs and to CreateTcpConn as the receiver of reader callbacks.
@@ -521,10 +521,10 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 			long nowTagCount = count;
 			label_Tag_Count.setText(String.valueOf(dic_Rows.size()));
 			Date now = new Date();
-			// totalMinutes holds elapsed milliseconds. Dropping the last three digits gives whole
+			// elapsedMillis holds elapsed milliseconds. Dropping the last three digits gives whole
 			// seconds, so 12345 ms shows "12".
-			long totalMinutes = now.getTime() - TJ_Run_Start.getTime();
-			String time = String.valueOf(totalMinutes);
+			long elapsedMillis = now.getTime() - TJ_Run_Start.getTime();
+			String time = String.valueOf(elapsedMillis);
 			if (time.length() > 3) {
 				time = time.substring(0, time.length() - 3);
 			} else {
@@ -699,28 +699,28 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 		// Antennas 9 to 24 are not included.
 		int antNUM = 0;
 		if (cb_ANT01.isSelected()) {
-			antNUM += 1;
+			antNUM += eAntennaNo._1.GetNum();
 		}
 		if (cb_ANT02.isSelected()) {
-			antNUM += 2;
+			antNUM += eAntennaNo._2.GetNum();
 		}
 		if (cb_ANT03.isSelected()) {
-			antNUM += 4;
+			antNUM += eAntennaNo._3.GetNum();
 		}
 		if (cb_ANT04.isSelected()) {
-			antNUM += 8;
+			antNUM += eAntennaNo._4.GetNum();
 		}
 		if (cb_ANT05.isSelected()) {
-			antNUM += 16;
+			antNUM += eAntennaNo._5.GetNum();
 		}
 		if (cb_ANT06.isSelected()) {
-			antNUM += 32;
+			antNUM += eAntennaNo._6.GetNum();
 		}
 		if (cb_ANT07.isSelected()) {
-			antNUM += 64;
+			antNUM += eAntennaNo._7.GetNum();
 		}
 		if (cb_ANT08.isSelected()) {
-			antNUM += 128;
+			antNUM += eAntennaNo._8.GetNum();
 		}
 		return antNUM;
 	}
@@ -730,8 +730,8 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 	 */
 	private void btn_WiteEPCActionPerformed(ActionEvent e) {
 
-		int selectRowCount = this.tb_TagList.getSelectedRow();
-		if (selectRowCount < 0) {
+		int selectedRow = this.tb_TagList.getSelectedRow();
+		if (selectedRow < 0) {
 			JOptionPane.showMessageDialog(null, rb.getString("Please_select_a_row_on_table") + "！",
 					rb.getString("Write_EPC"), JOptionPane.INFORMATION_MESSAGE);
 			return;
@@ -2292,7 +2292,7 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 		}
 
 		if (antCount > 0) {
-			edgodicComponent(pl_ReaderControl.getComponents());
+			enableAntCheckBoxes(pl_ReaderControl.getComponents());
 		}
 		// With a connection, the reader properties are read again on every call. This includes
 		// each time the window gains focus.
@@ -2322,7 +2322,7 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 			maxDB = str_array[1];
 			antCount = Integer.parseInt(str_array[2]);
 			if (antCount > 0) {
-				edgodicComponent(pl_ReaderControl.getComponents());
+				enableAntCheckBoxes(pl_ReaderControl.getComponents());
 			}
 			String[] str_bandList = str_array[3].split(",");
 			String[] str_RFIDProtocolList = str_array[4].split(",");
@@ -2340,10 +2340,10 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 	 * rest: with antCount 4, ANT5 to ANT24 are disabled and leave the read mask. Checkbox text without "ANT" is parsed from index 2.
 	 * A non-number there is printed and the box is left as it is.
 	 */
-	private void edgodicComponent(Component[] obj) {
-		for (int i = 0; i < obj.length; i++) {
-			if (obj[i] instanceof JCheckBox) {
-				JCheckBox checkbox = (JCheckBox) obj[i];
+	private void enableAntCheckBoxes(Component[] components) {
+		for (int i = 0; i < components.length; i++) {
+			if (components[i] instanceof JCheckBox) {
+				JCheckBox checkbox = (JCheckBox) components[i];
 				try {
 					String text = checkbox.getText();
 					if (text.contains("ANT")) {
@@ -2503,28 +2503,28 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 		int antNUM = 0; // Use antenna
 		// Control antennas
 		if (cb_ANT01.isSelected()) {
-			antNUM += 1;
+			antNUM += eAntennaNo._1.GetNum();
 		}
 		if (cb_ANT02.isSelected()) {
-			antNUM += 2;
+			antNUM += eAntennaNo._2.GetNum();
 		}
 		if (cb_ANT03.isSelected()) {
-			antNUM += 4;
+			antNUM += eAntennaNo._3.GetNum();
 		}
 		if (cb_ANT04.isSelected()) {
-			antNUM += 8;
+			antNUM += eAntennaNo._4.GetNum();
 		}
 		if (cb_ANT05.isSelected()) {
-			antNUM += 16;
+			antNUM += eAntennaNo._5.GetNum();
 		}
 		if (cb_ANT06.isSelected()) {
-			antNUM += 32;
+			antNUM += eAntennaNo._6.GetNum();
 		}
 		if (cb_ANT07.isSelected()) {
-			antNUM += 64;
+			antNUM += eAntennaNo._7.GetNum();
 		}
 		if (cb_ANT08.isSelected()) {
-			antNUM += 128;
+			antNUM += eAntennaNo._8.GetNum();
 		}
 		if (rdbtnWhile.isSelected()) {
 			singleOrWhile = 1;
@@ -2653,7 +2653,7 @@ public class SingleMainForm extends JFrame implements IAsynchronousMessage {
 		// Reads "lg" from languageChoice.properties in the working directory. "en" selects
 		// Locale.US, and any other value selects Locale.CHINA. A missing file or missing key ends
 		// in the catch and leaves the bundle for the default locale.
-		synchronized (localObject) {
+		synchronized (languageLock) {
 			try {
 				Properties prop = new Properties();
 				// Get the path of profile

@@ -62,15 +62,15 @@ public class _485ConnectReader extends JDialog {
 	 */
 	private void btn_OKActionPerformed(ActionEvent e) {
          //拼接参数=地址:串口编号:波特率
-		String str=TextField1.getText()+":"+String.valueOf(comboBox1.getSelectedItem()).trim() + ":"+comboBox2.getSelectedItem().toString();
+		String ConStr=TextField1.getText()+":"+String.valueOf(comboBox1.getSelectedItem()).trim() + ":"+comboBox2.getSelectedItem().toString();
          
-      		 Boolean result = RFIDReader.Create485Conn(str, ContextForm);
+      		 Boolean result = RFIDReader.Create485Conn(ConStr, ContextForm);
       		 if (result)
       		 {
       			// The same string becomes SingleMainForm.ConnID, which later reader operations
       			// pass back. So it is set only after Create485Conn reports success; on failure the
       			// previous ID stays and the dialog remains open.
-      			SingleMainForm.ConnID = str;
+      			SingleMainForm.ConnID = ConStr;
       		 	JOptionPane.showMessageDialog(null, rb.getString("Success") + "!", rb.getString("Connect"),JOptionPane.INFORMATION_MESSAGE);
       		 	close();
       		 	return;

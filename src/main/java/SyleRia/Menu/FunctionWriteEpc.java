@@ -47,12 +47,12 @@ public class FunctionWriteEpc extends JFrame {
 	 * @param intAntNum     天线编号
 	 * @param contextForm   正在使用的主窗口实例
 	 * @param TagType       标签类型
-	 * @param addressBuffer 附加天线参数
+	 * @param AddAntNum     附加天线参数
 	 * @wbp.parser.constructor
 	 */
-	public FunctionWriteEpc(String strEPC, String strTID, int intAntNum, SingleMainForm contextForm, String TagType, String addressBuffer) {
+	public FunctionWriteEpc(String strEPC, String strTID, int intAntNum, SingleMainForm contextForm, String TagType, String AddAntNum) {
 		ContextForm = contextForm;
-		addAntNum = addressBuffer;
+		addAntNum = AddAntNum;
 		AntNUM = intAntNum;
 		StrEPC = strEPC;
 		StrTID = strTID;

@@ -109,7 +109,7 @@ public class PwdInput extends JDialog {
             		
 				}
 				else {
-					JOptionPane.showMessageDialog(null, rb.getString("Username_or_password_is_wrong")+ "!", rb.getString("Error"), 0);
+					JOptionPane.showMessageDialog(null, rb.getString("Username_or_password_is_wrong")+ "!", rb.getString("Error"), JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		});

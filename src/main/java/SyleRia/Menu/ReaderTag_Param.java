@@ -131,7 +131,7 @@ public class ReaderTag_Param extends JDialog {
             // The combo index itself is the match mode byte, so the order of c1's items is part of
             // the command.
             String param1 = Helper_String.ByteToString((byte) c1.getSelectedIndex());
-            param1 += GetHexStringByUInt16((short) Short.valueOf(c2.getText().trim()).shortValue());
+            param1 += GetHexStringByUInt16(Short.valueOf(c2.getText().trim()).shortValue());
             // The length is the match bit count, four bits per hex digit: "E200" gives 16.
             // MatchMask keeps at most 62 digits, so the bit count fits the byte.
             param1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(c3.getText().trim()).length() * 4));
@@ -144,15 +144,15 @@ public class ReaderTag_Param extends JDialog {
             rtParam += "2,";
             // As with c1, the c4 index is sent as the mode value.
             rtParam += Helper_String.ByteToString((byte) c4.getSelectedIndex());
-            rtParam += GetHexStringByByte((byte) Byte.valueOf(c5.getText().trim()).byteValue());
+            rtParam += GetHexStringByByte(Byte.valueOf(c5.getText().trim()).byteValue());
             rtParam += "&";
         }
 
         if (ch3.isSelected()) // 用户区
         {
             rtParam += "3,";
-            rtParam += GetHexStringByUInt16((short) Short.valueOf(c6.getText().trim()).shortValue());
-            rtParam += GetHexStringByByte((byte) Byte.valueOf(c7.getText().trim()).byteValue());
+            rtParam += GetHexStringByUInt16(Short.valueOf(c6.getText().trim()).shortValue());
+            rtParam += GetHexStringByByte(Byte.valueOf(c7.getText().trim()).byteValue());
             rtParam += "&";
 
         }
@@ -160,8 +160,8 @@ public class ReaderTag_Param extends JDialog {
         if (ch4.isSelected()) // 保留区
         {
             rtParam += "4,";
-            rtParam += GetHexStringByUInt16((short) Short.valueOf(c8.getText().trim()).shortValue());
-            rtParam += GetHexStringByByte((byte) Byte.valueOf(c9.getText().trim()).byteValue());
+            rtParam += GetHexStringByUInt16(Short.valueOf(c8.getText().trim()).shortValue());
+            rtParam += GetHexStringByByte(Byte.valueOf(c9.getText().trim()).byteValue());
             rtParam += "&";
 
         }
@@ -378,7 +378,7 @@ public class ReaderTag_Param extends JDialog {
             rtParam += "1,";
             // The combo index itself goes to dic_Select, so None gives 0xFF and Area15 0x3F.
             String param1 = Helper_String.ByteToString(dic_Select(g1.getSelectedIndex()));
-            param1 += GetHexStringByUInt16((short) Short.valueOf(g2.getText().trim()).shortValue());
+            param1 += GetHexStringByUInt16(Short.valueOf(g2.getText().trim()).shortValue());
             param1 += Helper_String.ByteToString((byte) (Helper_String.MatchMask(g3.getText().trim()).length() * 4));
             param1 += Helper_String.MatchMask(g3.getText().trim());
             rtParam += param1 + "&";
@@ -388,7 +388,7 @@ public class ReaderTag_Param extends JDialog {
         {
             rtParam += "2,";
             rtParam += Helper_String.ByteToString((byte) (g4.getSelectedIndex()));
-            rtParam += GetHexStringByByte((byte) (Byte.valueOf(g5.getText().trim()).byteValue()));
+            rtParam += GetHexStringByByte(Byte.valueOf(g5.getText().trim()).byteValue());
             rtParam += "&";
         }
 
@@ -398,8 +398,8 @@ public class ReaderTag_Param extends JDialog {
             // The sub-area number is offset by 0x30, so "2" gives 0x32. The sum is cast to byte,
             // so values above 79 wrap negative (80 gives -128).
             rtParam += GetHexStringByByte((byte) (Byte.valueOf(g6.getText().trim()).byteValue()+0x30));
-            rtParam += GetHexStringByUInt16((short) Short.valueOf(g7.getText().trim()).shortValue());
-            rtParam += GetHexStringByByte((byte) Byte.valueOf(g8.getText().trim()).byteValue());
+            rtParam += GetHexStringByUInt16(Short.valueOf(g7.getText().trim()).shortValue());
+            rtParam += GetHexStringByByte(Byte.valueOf(g8.getText().trim()).byteValue());
             rtParam += "&";
 
             // 添加访问密码
@@ -1459,8 +1459,7 @@ public class ReaderTag_Param extends JDialog {
      * 16位数值转为字节并反转字节序
      */
     protected byte[] GetReverseU16(short data) {
-        byte[] rt = new byte[2];
-        rt = Helper_String.IntToBytes(data);
+        byte[] rt = Helper_String.IntToBytes(data);
         rt = Helper_Protocol.Reverse(rt);
         return rt;
     }
@@ -1469,17 +1468,13 @@ public class ReaderTag_Param extends JDialog {
      * 32位数值转为字节并反转字节序
      */
     protected byte[] GetReverseU32(int data) {
-        byte[] rt = new byte[4];
-        rt = Helper_String.IntToBytes(data);
+        byte[] rt = Helper_String.IntToBytes(data);
         rt = Helper_Protocol.Reverse(rt);
         return rt;
     }
 
     protected String GetHexStringByByte(byte iParam) {
-        String rt = "";
-        rt = Helper_String.ByteToString(iParam);
-
-        return rt;
+        return Helper_String.ByteToString(iParam);
     }
 
     /**
@@ -1487,15 +1482,11 @@ public class ReaderTag_Param extends JDialog {
      * The hex text follows the reversed byte order from GetReverseU16.
      */
     protected String GetHexStringByUInt16(short iParam) {
-        String rt = "";
-        rt = Helper_String.ByteToString(GetReverseU16(iParam));
-        return rt;
+        return Helper_String.ByteToString(GetReverseU16(iParam));
     }
 
     protected String GetHexStringByUInt32(int iParam) {
-        String rt = "";
-        rt = Helper_String.ByteToString(GetReverseU32(iParam));
-        return rt;
+        return Helper_String.ByteToString(GetReverseU32(iParam));
     }
 
     private JTabbedPane tabbedPane;

@@ -333,9 +333,9 @@ public class SearchDevice extends JDialog implements ISearchDevice {
     private void createPopupMenu() {
         popupMenu = new JPopupMenu();
 
-        JMenuItem delMenItem = new JMenuItem();
-        delMenItem.setText(rb.getString("Setting_Reader_Parameter"));
-        delMenItem.addActionListener(new ActionListener() {
+        JMenuItem settingMenuItem = new JMenuItem();
+        settingMenuItem.setText(rb.getString("Setting_Reader_Parameter"));
+        settingMenuItem.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 // Builds "MAC:...,DHCP:...,...,WORKINGMODE:..." from the first nine columns of the
                 // last right-clicked row. ConnectState and DeviceType are left out.
@@ -362,7 +362,7 @@ public class SearchDevice extends JDialog implements ISearchDevice {
             }
         });
 
-        popupMenu.add(delMenItem);
+        popupMenu.add(settingMenuItem);
     }
 
     /**

@@ -91,7 +91,7 @@ public class SettingReader_Option extends JDialog
 	 */
 	public int rfIndex=0;
 	/**
-	 * Highest antenna number whose checkbox edgodicComponent leaves enabled. While it stays 0,
+	 * Highest antenna number whose checkbox enableAntCheckBoxes leaves enabled. While it stays 0,
 	 * every numbered checkbox is disabled.
 	 */
 	private int antCount =0;
@@ -121,26 +121,25 @@ public class SettingReader_Option extends JDialog
   * Sixteen channels spaced 0.25 MHz apart, for example 920.625 + 15 * 0.25 = 924.375. Their
   * positions in the array are the channel indexes.
   */
- String[] str0 ={"920.625","920.875","921.125","921.375","921.625","921.875","922.125","922.375",
+ String[] frqGB920 ={"920.625","920.875","921.125","921.375","921.625","921.875","922.125","922.375",
 		 						"922.625","922.875","923.125","923.375","923.625","923.875","924.125","924.375"};
  /**
-  * Same 16 channels and 0.25 MHz step as str0, moved 80 MHz lower: 840.625 + 15 × 0.25 = 844.375.
-  * Same spacing as str0, shifted down by 80 MHz: 840.625 + 15 * 0.25 = 844.375.
+  * Same 16 channels and 0.25 MHz step as frqGB920, moved 80 MHz lower: 840.625 + 15 × 0.25 = 844.375.
   */
- String[] str1 ={"840.625","840.875","841.125","841.375","841.625","841.875","842.125","842.375",
+ String[] frqGB840 ={"840.625","840.875","841.125","841.375","841.625","841.875","842.125","842.375",
 					 "842.625","842.875","843.125","843.375","843.625","843.875","844.125","844.375"};
  /**
-  * str1 followed by str0, 32 entries in all, with the first 920.625 MHz channel at position 16. It
+  * frqGB840 followed by frqGB920, 32 entries in all, with the first 920.625 MHz channel at position 16. It
   * is a separate literal, so a change to either source table must be repeated here.
   */
- String[] str2 ={"840.625","840.875","841.125","841.375","841.625","841.875","842.125","842.375",
+ String[] frqGB840And920 ={"840.625","840.875","841.125","841.375","841.625","841.875","842.125","842.375",
 		 "842.625","842.875","843.125","843.375","843.625","843.875","844.125","844.375",
 			"920.625","920.875","921.125","921.375","921.625","921.875","922.125","922.375",
 			 "922.625","922.875","923.125","923.375","923.625","923.875","924.125","924.375"};
  /**
   * Holds 51 entries; frequencies are stored as text, so they must be parsed before any arithmetic.
   */
- String[] str3 ={"902.750","903.250","903.750","904.250","904.750","905.250","905.750","906.250","906.750",
+ String[] frqFCC ={"902.750","903.250","903.750","904.250","904.750","905.250","905.750","906.250","906.750",
 			"907.250","907.750","908.250","908.750","909.250","909.750","910.250","910.750","911.250",
 			"911.750","912.250","912.750","913.250","913.750","914.250","914.750","915.250","915.750",
 			"916.250","916.750","917.250","917.750","918.250","918.750","919.250","919.750","920.250",
@@ -150,29 +149,29 @@ public class SettingReader_Option extends JDialog
   * 5 channels, 0.6 MHz apart: 865.7 + 4 × 0.6 = 868.1.
   * Five channels 0.6 MHz apart: 865.7 + 4 * 0.6 = 868.1.
   */
- String[] str4 ={"865.700","866.300","866.900","867.500","868.100"};
+ String[] frqETSI ={"865.700","866.300","866.900","867.500","868.100"};
  /**
   * 4 channels, 1.2 MHz apart: 916.8 + 3 × 1.2 = 920.4.
   * Four channels 1.2 MHz apart: 916.8 + 3 * 1.2 = 920.4.
   */
- String[] str5 ={"916.800","918.000","919.200","920.400"};
+ String[] frqJP ={"916.800","918.000","919.200","920.400"};
  /**
   * 23 channels, 0.25 MHz apart: (927.75 − 922.25) / 0.25 + 1 = 23.
   * Twenty-three channels 0.25 MHz apart: 922.25 + 22 * 0.25 = 927.75.
   */
- String[] str6 ={"922.250","922.500","922.750","923.000","923.250","923.500","923.750","924.000",
+ String[] frqTW ={"922.250","922.500","922.750","923.000","923.250","923.500","923.750","924.000",
 			 "924.250","924.500","924.750","925.000","925.250","925.500","925.750","926.000",
 			 "926.250","926.500","926.750","927.000","927.250","927.500","927.750"};
  /**
   * 9 channels, 0.25 MHz apart: (925.125 − 923.125) / 0.25 + 1 = 9.
   * Nine channels 0.25 MHz apart: 923.125 + 8 * 0.25 = 925.125.
   */
- String[] str7 ={"923.125","923.375","923.625","923.875","924.125","924.375","924.625","924.875","925.125"};
+ String[] frqID ={"923.125","923.375","923.625","923.875","924.125","924.375","924.625","924.875","925.125"};
  /**
   * 5 channels, 0.2 MHz apart: 866.6 + 4 × 0.2 = 867.4.
   * Five channels 0.2 MHz apart: 866.6 + 4 * 0.2 = 867.4.
   */
- String[] str8 ={"866.600","866.800","867.000","867.200","867.400"};
+ String[] frqRUS ={"866.600","866.800","867.000","867.200","867.400"};
 	
 	/**
 	 * One Param_Option per dialog, created together with the dialog.
@@ -465,15 +464,15 @@ public class SettingReader_Option extends JDialog
         // Each key matches an index in fr1, which is filled below in the same order (0 = GB
         // 920~925, 8 = RUS). Reordering fr1 or these keys pairs a region with the wrong channel
         // list.
-        DIC_RF.put(Integer.valueOf(0), str0);
-        DIC_RF.put(Integer.valueOf(1), str1);
-        DIC_RF.put(Integer.valueOf(2), str2);
-        DIC_RF.put(Integer.valueOf(3), str3);
-        DIC_RF.put(Integer.valueOf(4), str4);
-        DIC_RF.put(Integer.valueOf(5), str5);
-        DIC_RF.put(Integer.valueOf(6), str6);
-        DIC_RF.put(Integer.valueOf(7), str7);
-        DIC_RF.put(Integer.valueOf(8), str8);
+        DIC_RF.put(Integer.valueOf(0), frqGB920);
+        DIC_RF.put(Integer.valueOf(1), frqGB840);
+        DIC_RF.put(Integer.valueOf(2), frqGB840And920);
+        DIC_RF.put(Integer.valueOf(3), frqFCC);
+        DIC_RF.put(Integer.valueOf(4), frqETSI);
+        DIC_RF.put(Integer.valueOf(5), frqJP);
+        DIC_RF.put(Integer.valueOf(6), frqTW);
+        DIC_RF.put(Integer.valueOf(7), frqID);
+        DIC_RF.put(Integer.valueOf(8), frqRUS);
         tabbedPane.setTitleAt(0, rb.getString("RFID"));
         tabbedPane.setTitleAt(1, rb.getString("Reader"));
         tabbedPane.setTitleAt(2, rb.getString("GPIO/Wiegand"));
@@ -820,8 +819,8 @@ public class SettingReader_Option extends JDialog
         UIManager.put("OptionPane.noButtonText", this.rb.getString("No"));
         // Option type 0 is YES_NO_OPTION. Only a return of 0 (YES_OPTION) proceeds. No, or closing
         // the window, returns without sending anything.
-        int n = JOptionPane.showConfirmDialog(null, this.rb.getString("Are_you_sure_Restore_Factory") + "?", this.rb.getString("Restore_Factory"), 0);
-        if (n != 0)
+        int n = JOptionPane.showConfirmDialog(null, this.rb.getString("Are_you_sure_Restore_Factory") + "?", this.rb.getString("Restore_Factory"), JOptionPane.YES_NO_OPTION);
+        if (n != JOptionPane.YES_OPTION)
         {
             return;
         }
@@ -831,7 +830,7 @@ public class SettingReader_Option extends JDialog
             // is shown to the user as is.
             String msg = Param_Option.SetReaderRestoreFactory(SingleMainForm.ConnID, "5AA5A55A");
             // Message type -1 is PLAIN_MESSAGE, so the result is shown with no icon.
-            JOptionPane.showMessageDialog(null, msg, this.rb.getString("Result"), -1);
+            JOptionPane.showMessageDialog(null, msg, this.rb.getString("Result"), JOptionPane.PLAIN_MESSAGE);
         }
         catch (Exception e1)
         {
@@ -888,7 +887,7 @@ public class SettingReader_Option extends JDialog
         {
             // Any reply without exactly four fields is treated as a message and shown raw. Message
             // type 1 is INFORMATION_MESSAGE.
-            JOptionPane.showMessageDialog(null, rtStr, this.rb.getString("Result"), 1);
+            JOptionPane.showMessageDialog(null, rtStr, this.rb.getString("Result"), JOptionPane.INFORMATION_MESSAGE);
         }
     }
 
@@ -2304,15 +2303,15 @@ public class SettingReader_Option extends JDialog
     				for(String item:str)
     				{
 				
-    					String[] aaa=item.split(",");
+    					String[] arrItem=item.split(",");
 					
 					
     					// parameter 25 carries the hex mask of antennas 9-24
-    					if(aaa[0].equals("25"))
+    					if(arrItem[0].equals("25"))
     					{
     						// Multiplying by 256 lifts the hex value above the low byte already
     						// covered by the first field. For example, "1" becomes 256.
-    						int addAntNum=Integer.valueOf(aaa[1],16)*256;
+    						int addAntNum=Integer.valueOf(arrItem[1],16)*256;
 	    		    		// Antennas are tested from 24 down to 9 and each match is subtracted,
 	    		    		// like the first field. Keep this descending order, or a larger value
 	    		    		// would satisfy a smaller antenna's test.
@@ -2429,8 +2428,8 @@ public class SettingReader_Option extends JDialog
 		// Nothing is read from the reader until isLoadOver has been set.
 		if(isLoadOver)
 		{
-			edgodicComponent(panel_6.getComponents());
-			edgodicComponent(panel_10.getComponents());
+			enableAntCheckBoxes(panel_6.getComponents());
+			enableAntCheckBoxes(panel_10.getComponents());
 			// The loaders run in this order, each with its own reader query. An exception that
 			// escapes one of them, such as a null reply reaching split, skips every loader after
 			// it.
@@ -2574,15 +2573,15 @@ public class SettingReader_Option extends JDialog
 				for(String item:str)
 				{
 			
-					String[] aaa=item.split(",");
+					String[] arrItem=item.split(",");
 				
 				
 					// parameter 25 carries the hex mask of antennas 9-24
-					if(aaa[0].equals("25"))
+					if(arrItem[0].equals("25"))
 					{
 						// Hex value shifted above the first field's byte. For example, "2" becomes
 						// 512.
-						int addAntNum=Integer.valueOf(aaa[1],16)*256;
+						int addAntNum=Integer.valueOf(arrItem[1],16)*256;
 	    	    		if(addAntNum>=eAntennaNo._24.GetNum())
 	    	    		{
 	    	    			if(ant24.isEnabled())
@@ -2988,31 +2987,31 @@ public class SettingReader_Option extends JDialog
 		// 4 and malformed items are skipped.
 		String[] argArr = str.split("&");
 		for (String item : argArr) {
-			String[] argArr_1 = item.split(",");
-			if (argArr_1.length == 2) {
-				if (argArr_1[0].equals("1")) {
-					if (argArr_1[1].equals("0")) {
+			String[] arrItem = item.split(",");
+			if (arrItem.length == 2) {
+				if (arrItem[0].equals("1")) {
+					if (arrItem[1].equals("0")) {
 						b1.setBackground(Color.gray);
 					} else {
 						b1.setBackground(Color.red);
 					}
 				}
-				if (argArr_1[0].equals("2")) {
-					if (argArr_1[1].equals("0")) {
+				if (arrItem[0].equals("2")) {
+					if (arrItem[1].equals("0")) {
 						b2.setBackground(Color.gray);
 					} else {
 						b2.setBackground(Color.red);
 					}
 				}
-				if (argArr_1[0].equals("3")) {
-					if (argArr_1[1].equals("0")) {
+				if (arrItem[0].equals("3")) {
+					if (arrItem[1].equals("0")) {
 						b3.setBackground(Color.gray);
 					} else {
 						b3.setBackground(Color.red);
 					}
 				}
-				if (argArr_1[0].equals("4")) {
-					if (argArr_1[1].equals("0")) {
+				if (arrItem[0].equals("4")) {
+					if (arrItem[1].equals("0")) {
 						b4.setBackground(Color.gray);
 					} else {
 						b4.setBackground(Color.red);
@@ -3326,10 +3325,10 @@ public class SettingReader_Option extends JDialog
 	/**
 	 * Enables only the checkboxes whose antenna number is within antCount.
 	 */
-	private void edgodicComponent(Component[] obj) {
-		for (int i = 0; i < obj.length; i++) {
-			if (obj[i] instanceof JCheckBox) {
-				JCheckBox checkbox = (JCheckBox) obj[i];
+	private void enableAntCheckBoxes(Component[] components) {
+		for (int i = 0; i < components.length; i++) {
+			if (components[i] instanceof JCheckBox) {
+				JCheckBox checkbox = (JCheckBox) components[i];
 				try {
 					String str = checkbox.getText();
 					// A label containing "ANT" takes its number from the fourth character on, so

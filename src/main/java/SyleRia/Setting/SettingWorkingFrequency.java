@@ -22,8 +22,7 @@ import javax.swing.border.EmptyBorder;
 
 /**
  * Dialog that reads and sets the reader's working frequency as indexes 0 to 15, one check box
- * per index, for band 0 (GB 920~925 MHz) (str0 of SettingReader_Option).
- * Made like SettingWorkingFrequency5..8.
+ * per index, for band 0 (GB 920~925 MHz) (frqGB920 of SettingReader_Option).
  */
 public class SettingWorkingFrequency extends JDialog {
 	private final JPanel contentPanel = new JPanel();

@@ -22,8 +22,7 @@ import javax.swing.border.EmptyBorder;
 
 /**
  * Dialog that reads and sets the reader's working frequency as indexes 0 to 15, one check box
- * per index, for band 1 (GB 840~845 MHz) (str1 of SettingReader_Option).
- * Made like SettingWorkingFrequency5..8.
+ * per index, for band 1 (GB 840~845 MHz) (frqGB840 of SettingReader_Option).
  */
 public class SettingWorkingFrequency1 extends JDialog {
 	private final JPanel contentPanel = new JPanel();

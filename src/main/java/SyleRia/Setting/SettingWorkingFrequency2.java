@@ -22,8 +22,7 @@ import javax.swing.border.EmptyBorder;
 
 /**
  * Dialog that reads and sets the reader's working frequency as indexes 0 to 31, one check box
- * per index, for band 2 (GB 840~845 and 920~925 MHz) (str2 of SettingReader_Option).
- * Made like SettingWorkingFrequency5..8.
+ * per index, for band 2 (GB 840~845 and 920~925 MHz) (frqGB840And920 of SettingReader_Option).
  */
 public class SettingWorkingFrequency2 extends JDialog {
 	private final JPanel contentPanel = new JPanel();

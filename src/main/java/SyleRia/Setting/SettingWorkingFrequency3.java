@@ -22,8 +22,7 @@ import javax.swing.border.EmptyBorder;
 
 /**
  * Dialog that reads and sets the reader's working frequency as indexes 0 to 50, one check box
- * per index, for band 3 (FCC 902~928 MHz) (str3 of SettingReader_Option).
- * Made like SettingWorkingFrequency5..8.
+ * per index, for band 3 (FCC 902~928 MHz) (frqFCC of SettingReader_Option).
  */
 public class SettingWorkingFrequency3 extends JDialog {
 	private final JPanel contentPanel = new JPanel();

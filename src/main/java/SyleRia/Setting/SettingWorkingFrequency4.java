@@ -22,8 +22,7 @@ import javax.swing.border.EmptyBorder;
 
 /**
  * Dialog that reads and sets the reader's working frequency as indexes 0 to 4, one check box
- * per index, for band 4 (ETSI 865~868 MHz) (str4 of SettingReader_Option).
- * Made like SettingWorkingFrequency5..8.
+ * per index, for band 4 (ETSI 865~868 MHz) (frqETSI of SettingReader_Option).
  */
 public class SettingWorkingFrequency4 extends JDialog {
 	private final JPanel contentPanel = new JPanel();

@@ -143,9 +143,9 @@ public class SettingWorkingFrequency8 extends JDialog {
 				// user instead.
 				String[] varStr=rtStr.split("\\|");
 				if(varStr.length>1 && !rtStr.startsWith("-")) {
-					String[] varStrANT=varStr[1].split(",");
+					String[] varStrFreq=varStr[1].split(",");
 				    // Matching is exact text, so any item other than "0" to "4" is ignored.
-				    for(String item : varStrANT) {
+				    for(String item : varStrFreq) {
 				    	if(item.equals("0")) {
 				    		c0.setSelected(true);
 				    	}
