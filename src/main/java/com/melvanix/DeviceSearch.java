@@ -97,10 +97,10 @@ public class DeviceSearch {
 					socket.joinGroup(InetAddress.getByName(_GroupIP));
 					 
 		            // now listen for broadcast
-					DatagramPacket packet1 = new DatagramPacket(msg, msg.length);
-					socket.receive(packet1);
+					DatagramPacket packet = new DatagramPacket(msg, msg.length);
+					socket.receive(packet);
 					// Decodes only the received length, using the platform default charset.
-					WriteDeviceInfo(new String(msg,0,packet1.getLength()));
+					WriteDeviceInfo(new String(msg,0,packet.getLength()));
 
 					Thread.sleep(1500);
 				} catch (InterruptedException | IOException e) {

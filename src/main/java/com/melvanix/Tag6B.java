@@ -58,9 +58,9 @@ public class Tag6B {
         try {
             // startIndex is written in decimal here, unlike the hex start used by the read
             // helpers.
-            var readParam = antNum + "|" + sTID + "|" + String.valueOf(startIndex) + "|";
-            readParam += sWriteData;
-            String rtStr = RFIDReader.Write6B(ConnID, readParam);
+            var writeParam = antNum + "|" + sTID + "|" + String.valueOf(startIndex) + "|";
+            writeParam += sWriteData;
+            String rtStr = RFIDReader.Write6B(ConnID, writeParam);
             rt = RFIDReader.GetReturnData(rtStr);
         } catch (Exception e) {
 
@@ -73,24 +73,20 @@ public class Tag6B {
      * Unlike the helpers above, this lets exceptions propagate instead of returning -1.
      */
     public static int Lock6B(String ConnID, int antNum, String sTID, int lockIndex) throws Exception {
-        int rt = -1;
         //1|E00000710E5F4F0A|01
-        var readParam = antNum + "|" + sTID + "|" + lockIndex;
-        String rtStr = RFIDReader.Lock6B(ConnID, readParam);
-        rt = RFIDReader.GetReturnData(rtStr);
-        return rt;
+        var lockParam = antNum + "|" + sTID + "|" + lockIndex;
+        String rtStr = RFIDReader.Lock6B(ConnID, lockParam);
+        return RFIDReader.GetReturnData(rtStr);
     }
 
     public static String GetLock6B_State(String ConnID, int antNum, String sTID, int lockIndex)  throws Exception {
-        String rt = "-1";
         //1|E00000710E5F4F0A|08
         //00000000-Unlocked
         //00000001-Lock
-        var readParam = antNum + "|" + sTID + "|" + lockIndex;
-        String rtStr = RFIDReader.GetLock6B(ConnID, readParam);
+        var lockParam = antNum + "|" + sTID + "|" + lockIndex;
+        String rtStr = RFIDReader.GetLock6B(ConnID, lockParam);
         // Returns the raw reply string without passing it through GetReturnData.
-        rt = rtStr;
-        return rt;
+        return rtStr;
     }
 
 }

@@ -120,7 +120,7 @@ public class UdpConnect{
 		 String readerInfo = Param_Option.GetReaderInformation(ConnID);
 		 String[] parts = readerInfo.split("\\|");
 		 if(parts.length==3){
-			return  name = parts[1].split("_")[0];
+			return parts[1].split("_")[0];
 		 }
 		 else {
 			 name = "Error";
@@ -304,31 +304,31 @@ public class UdpConnect{
 			trimmed = Helper_String.trimEnd(trimmed, '$');
 			String[] entries = trimmed.split(",");
 			for(String entry : entries){
-				String[] temp = entry.split(":");
-				if("DHCP_SW".equals(temp[0])){
-					if("ON".equals(temp[1])){
+				String[] keyValue = entry.split(":");
+				if("DHCP_SW".equals(keyValue[0])){
+					if("ON".equals(keyValue[1])){
 						DHCP_SW ="1";
 					}else{
 						DHCP_SW ="0";
 					}
 				}
-				if("IP".equals(temp[0])){
-					IP = temp[1];
+				if("IP".equals(keyValue[0])){
+					IP = keyValue[1];
 				}
-				if("MAC".equals(temp[0])){
-					MAC = temp[1];
+				if("MAC".equals(keyValue[0])){
+					MAC = keyValue[1];
 				}
-				if("PORT".equals(temp[0])){
-					Port = temp[1];
+				if("PORT".equals(keyValue[0])){
+					Port = keyValue[1];
 				}
-				if("HOST_SERVER_IP".equals(temp[0])){
-					Host_Server_IP = temp[1];
+				if("HOST_SERVER_IP".equals(keyValue[0])){
+					Host_Server_IP = keyValue[1];
 				}
-				if("HOST_SERVER_PORT".equals(temp[0])){
-					Host_Server_Port = temp[1];
+				if("HOST_SERVER_PORT".equals(keyValue[0])){
+					Host_Server_Port = keyValue[1];
 				}
-				if("MODE".equals(temp[0])){
-					if("SERVER".equals(temp[1])){
+				if("MODE".equals(keyValue[0])){
+					if("SERVER".equals(keyValue[1])){
 						MODE = "0|";
 					}else {
 						MODE = "1|";
@@ -357,14 +357,14 @@ public class UdpConnect{
 					}				}
 			}
 			if(IP !=""){
-				String temp1 = "";
+				String newNetParam = "";
 				String  netParam = Param_Option.GetReaderNetworkPortParam(ConnID);
 				String[] ip_param = netParam.split("\\|");
 				// A new IP keeps the current second and third network fields, and the change is
 				// skipped if they don't split into three fields.
 				if(ip_param.length==3){
-					temp1 = IP+"|" +ip_param[1]+"|"+ip_param[2];
-					if(!"0|OK".equals(Param_Option.SetReaderNetworkPortParam(ConnID, temp1))){
+					newNetParam = IP+"|" +ip_param[1]+"|"+ip_param[2];
+					if(!"0|OK".equals(Param_Option.SetReaderNetworkPortParam(ConnID, newNetParam))){
 						result ++;
 					}
 				}

@@ -20,7 +20,6 @@ public class Frame_0001_24 extends BaseFrame{
         String rt = "";
 
 
-        int index=0;
         for(int i=0;i<_Data.length;i++){
             // Byte 2 is skipped because index 1 already printed it next to byte 1. Bytes 3,1,5
             // give "3|15".

@@ -67,8 +67,7 @@ public class Frame_0001_35 extends BaseFrame  {
     @Override
     public String GetReturnData() {
         // A reply code not in the table returns null.
-        String rt = DIC_RESPONSE_CODE.get(_Data[0]);
-        return rt;
+        return DIC_RESPONSE_CODE.get(_Data[0]);
     }
 
 

@@ -6,8 +6,7 @@ import com.melvanix.Helper.Helper_String;
  * 》获取读写器IP地址
  */
 
-public class 
-Frame_0001_36 extends BaseFrame {
+public class Frame_0001_36 extends BaseFrame {
 
     /**
      * 获取读写器IP地址

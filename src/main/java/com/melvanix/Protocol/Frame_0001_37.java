@@ -40,7 +40,6 @@ public class Frame_0001_37 extends BaseFrame {
     @Override
     public String GetReturnData() {
         // Reply byte 0 means closed and 1 means open. Any other value returns null.
-        String rt = DIC_RESPONSE_CODE.get(_Data[0]);
-        return rt;
+        return DIC_RESPONSE_CODE.get(_Data[0]);
     }
 }

@@ -26,7 +26,6 @@ public class Frame_0001_38 extends BaseFrame {
     @Override
     public String GetReturnData() {
         // Reply byte 0 maps to closed and 1 to open. Other values return null.
-        String rt = DIC_RESPONSE_CODE.get(_Data[0]);
-        return rt;
+        return DIC_RESPONSE_CODE.get(_Data[0]);
     }
 }

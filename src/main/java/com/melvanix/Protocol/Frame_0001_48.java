@@ -38,10 +38,10 @@ public class Frame_0001_48 extends BaseFrame {
             for (int i = 0; i < arr_Param.length; i++) {
                 // Each value becomes two bytes. A value whose encoding is not exactly two bytes is
                 // dropped silently, so the payload can hold fewer values than were given.
-                byte[] aa = Helper_String.GetReverseU16(arr_Param[i]);
-                if (aa.length == 2) {
-                    listData.add(aa[0]);
-                    listData.add(aa[1]);
+                byte[] bValue = Helper_String.GetReverseU16(arr_Param[i]);
+                if (bValue.length == 2) {
+                    listData.add(bValue[0]);
+                    listData.add(bValue[1]);
                 }
             }
             // The payload length is twice the number of accepted values, so "100|200" gives 4
@@ -62,7 +62,6 @@ public class Frame_0001_48 extends BaseFrame {
     @Override
     public String GetReturnData() {
         // A reply code not in the table returns null.
-        String rt = DIC_RESPONSE_CODE.get(_Data[0]);
-        return rt;
+        return DIC_RESPONSE_CODE.get(_Data[0]);
     }
 }

@@ -65,7 +65,6 @@ public class Frame_0001_56 extends BaseFrame {
     @Override
     public String GetReturnData() {
         // A reply code not in the table returns null.
-        String rt = DIC_RESPONSE_CODE.get(_Data[0]);
-        return rt;
+        return DIC_RESPONSE_CODE.get(_Data[0]);
     }
 }

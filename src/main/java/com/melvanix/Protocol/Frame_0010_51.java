@@ -82,8 +82,8 @@ public class Frame_0010_51 extends BaseFrame
                     // Key 1 is written as id, two length bytes and value. Keys 2 and 3 carry no
                     // length. Other keys add nothing.
                     listData.add((byte)1);
-                    byte[] temp__ = map.get(key);
-                    int alen = temp__.length;
+                    byte[] temp = map.get(key);
+                    int alen = temp.length;
                     byte[] data1 = Helper_String.GetReverseU16((short)alen);
                     listData.addAll(Helper_String.BytesToArraylist(data1));
                     listData.addAll(Helper_String.BytesToArraylist(map.get(key)));
@@ -98,7 +98,6 @@ public class Frame_0010_51 extends BaseFrame
                     listData.add((byte)3);
                     listData.addAll(Helper_String.BytesToArraylist(map.get(key)));
                 }
-                byte[] temp__ = map.get(key);
             }
         }
 

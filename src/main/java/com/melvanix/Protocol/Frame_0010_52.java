@@ -51,7 +51,6 @@ public class Frame_0010_52 extends BaseFrame {
                     listData.add((byte) 3);
                     listData.addAll(Helper_String.BytesToArraylist(map.get(key)));
                 }
-                map.get(key);
             }
         }
 

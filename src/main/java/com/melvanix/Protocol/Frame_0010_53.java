@@ -31,7 +31,6 @@ public class Frame_0010_53 extends BaseFrame {
             Iterator iter = dic_Data.entrySet().iterator();
             while (iter.hasNext()) {
                 Map.Entry entry = (Map.Entry) iter.next();
-                entry.getKey();
 
                 // Id 1 carries a two-byte length before its bytes and id 2 does not. Any other id
                 // is skipped.

@@ -23,9 +23,7 @@ public class Frame_0101_05 extends BaseFrame {
 
     @Override
     public String GetReturnData() {
-        String rt = "";
         // Both bytes are read unsigned, so 0xC8 prints as 200.
-        rt=(_Data[0]&0XFF) + "|" + (_Data[1]&0XFF);
-        return rt;
+        return (_Data[0]&0XFF) + "|" + (_Data[1]&0XFF);
     }
 }

@@ -24,7 +24,6 @@ public class Frame_0101_33 extends BaseFrame {
     @Override
     public String GetReturnData() {
         // The whole reply payload is converted, not just a status byte.
-        String rt = Helper_String.ByteToString(_Data);
-        return rt;
+        return Helper_String.ByteToString(_Data);
     }
 }
