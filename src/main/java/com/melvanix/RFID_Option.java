@@ -82,7 +82,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_00 bf = new Frame_0010_00();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_00 rtFrame = (Frame_0010_00) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_00 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_00>WaitResponse(Frame_0010_00.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -98,7 +98,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_FF bf = new Frame_0010_FF();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_FF rtFrame = (Frame_0010_FF) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_FF rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_FF>WaitResponse(Frame_0010_FF.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -114,7 +114,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_01 bf = new Frame_0010_01(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_01 rtFrame = (Frame_0010_01) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_01 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_01>WaitResponse(Frame_0010_01.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -130,7 +130,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_02 bf = new Frame_0010_02();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_02 rtFrame = (Frame_0010_02) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_02 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_02>WaitResponse(Frame_0010_02.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -146,7 +146,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_03 bf = new Frame_0010_03(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_03 rtFrame = (Frame_0010_03) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_03 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_03>WaitResponse(Frame_0010_03.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -162,7 +162,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_04 bf = new Frame_0010_04();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_04 rtFrame = (Frame_0010_04) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_04 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_04>WaitResponse(Frame_0010_04.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -178,7 +178,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_0B bf = new Frame_0010_0B(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_0B rtFrame = (Frame_0010_0B) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_0B rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_0B>WaitResponse(Frame_0010_0B.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -194,7 +194,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_0C bf = new Frame_0010_0C();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_0C rtFrame = (Frame_0010_0C) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_0C rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_0C>WaitResponse(Frame_0010_0C.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -214,7 +214,7 @@ public class RFID_Option {
 		try {
 				Frame_0010_01 bf = new Frame_0010_01(param);
 				RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-				Frame_0010_01 rtFrame = (Frame_0010_01) RFIDReader.HP_CONNECT.get(connID)
+				Frame_0010_01 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 						.<Frame_0010_01>WaitResponse(Frame_0010_01.class);
 				if (rtFrame != null) {
 					rt = rtFrame.GetReturnData();
@@ -232,7 +232,7 @@ public class RFID_Option {
 		try {
 				Frame_0010_02 bf = new Frame_0010_02();
 				RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-				Frame_0010_02 rtFrame = (Frame_0010_02) RFIDReader.HP_CONNECT.get(connID)
+				Frame_0010_02 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 						.<Frame_0010_02>WaitResponse(Frame_0010_02.class);
 				if (rtFrame != null) {
 					rt = rtFrame.GetReturnData();
@@ -248,7 +248,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_05 bf = new Frame_0010_05(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_05 rtFrame = (Frame_0010_05) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_05 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_05>WaitResponse(Frame_0010_05.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -264,7 +264,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_06 bf = new Frame_0010_06();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_06 rtFrame = (Frame_0010_06) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_06 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_06>WaitResponse(Frame_0010_06.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -280,7 +280,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_07 bf = new Frame_0010_07(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_07 rtFrame = (Frame_0010_07) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_07 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_07>WaitResponse(Frame_0010_07.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -296,7 +296,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_08 bf = new Frame_0010_08();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_08 rtFrame = (Frame_0010_08) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_08 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_08>WaitResponse(Frame_0010_08.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -312,7 +312,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_09 bf = new Frame_0010_09(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_09 rtFrame = (Frame_0010_09) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_09 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_09>WaitResponse(Frame_0010_09.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -328,7 +328,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_0A bf = new Frame_0010_0A();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_0A rtFrame = (Frame_0010_0A) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_0A rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_0A>WaitResponse(Frame_0010_0A.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -344,7 +344,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_0D bf = new Frame_0010_0D(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_0D rtFrame = (Frame_0010_0D) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_0D rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_0D>WaitResponse(Frame_0010_0D.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -360,7 +360,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_0E bf = new Frame_0010_0E();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_0E rtFrame = (Frame_0010_0E) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_0E rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_0E>WaitResponse(Frame_0010_0E.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -376,7 +376,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_10 bf = new Frame_0010_10(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_10 rtFrame = (Frame_0010_10) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_10 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_10>WaitResponse(Frame_0010_10.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -455,7 +455,7 @@ public class RFID_Option {
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
 		// Write, lock and destroy calls pass 3000 to WaitResponse; plain reads use the overload
 		// without it.
-		Frame_0010_11 rtFrame = (Frame_0010_11) RFIDReader.HP_CONNECT.get(connID)
+		Frame_0010_11 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 				.<Frame_0010_11>WaitResponse(Frame_0010_11.class, 3000);
 		if (rtFrame != null) {
 			rt = rtFrame.GetReturnData();
@@ -471,7 +471,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_12 bf = new Frame_0010_12(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-		Frame_0010_12 rtFrame = (Frame_0010_12) RFIDReader.HP_CONNECT.get(connID)
+		Frame_0010_12 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 				.<Frame_0010_12>WaitResponse(Frame_0010_12.class, 3000);
 		if (rtFrame != null) {
 			rt = rtFrame.GetReturnData();
@@ -487,7 +487,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_40 bf = new Frame_0010_40(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-		Frame_0010_40 rtFrame = (Frame_0010_40) RFIDReader.HP_CONNECT.get(connID)
+		Frame_0010_40 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 				.<Frame_0010_40>WaitResponse(Frame_0010_40.class);
 		if (rtFrame != null) {
 			rt = rtFrame.GetReturnData();
@@ -520,7 +520,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_41 bf = new Frame_0010_41(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-		Frame_0010_41 rtFrame = (Frame_0010_41) RFIDReader.HP_CONNECT.get(connID)
+		Frame_0010_41 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 				.<Frame_0010_41>WaitResponse(Frame_0010_41.class, 3000);
 		if (rtFrame != null) {
 			rt = rtFrame.GetReturnData();
@@ -536,7 +536,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_42 bf = new Frame_0010_42(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-		Frame_0010_42 rtFrame = (Frame_0010_42) RFIDReader.HP_CONNECT.get(connID)
+		Frame_0010_42 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 				.<Frame_0010_42>WaitResponse(Frame_0010_42.class, 3000);
 		if (rtFrame != null) {
 			rt = rtFrame.GetReturnData();
@@ -552,7 +552,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_43 bf = new Frame_0010_43(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-		Frame_0010_43 rtFrame = (Frame_0010_43) RFIDReader.HP_CONNECT.get(connID)
+		Frame_0010_43 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 				.<Frame_0010_43>WaitResponse(Frame_0010_43.class);
 		if (rtFrame != null) {
 			rt = rtFrame.GetReturnData();
@@ -568,7 +568,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_13 bf = new Frame_0010_13(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-		Frame_0010_13 rtFrame = (Frame_0010_13) RFIDReader.HP_CONNECT.get(connID)
+		Frame_0010_13 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 				.<Frame_0010_13>WaitResponse(Frame_0010_13.class, 3000);
 		if (rtFrame != null) {
 			rt = rtFrame.GetReturnData();
@@ -584,7 +584,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_50 bf = new Frame_0010_50(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_50 rtFrame = (Frame_0010_50) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_50 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_50>WaitResponse(Frame_0010_50.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -600,7 +600,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_51 bf = new Frame_0010_51(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-		Frame_0010_51 rtFrame = (Frame_0010_51) RFIDReader.HP_CONNECT.get(connID)
+		Frame_0010_51 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 				.<Frame_0010_51>WaitResponse(Frame_0010_51.class, 3000);
 		if (rtFrame != null) {
 			rt = rtFrame.GetReturnData();
@@ -616,7 +616,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_52 bf = new Frame_0010_52(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-		Frame_0010_52 rtFrame = (Frame_0010_52) RFIDReader.HP_CONNECT.get(connID)
+		Frame_0010_52 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 				.<Frame_0010_52>WaitResponse(Frame_0010_52.class, 3000);
 		if (rtFrame != null) {
 			rt = rtFrame.GetReturnData();
@@ -632,7 +632,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_53 bf = new Frame_0010_53(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-		Frame_0010_53 rtFrame = (Frame_0010_53) RFIDReader.HP_CONNECT.get(connID)
+		Frame_0010_53 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 				.<Frame_0010_53>WaitResponse(Frame_0010_53.class, 3000);
 		if (rtFrame != null) {
 			rt = rtFrame.GetReturnData();
@@ -653,7 +653,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_20 bf = new Frame_0010_20(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_20 rtFrame = (Frame_0010_20) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_20 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_20>WaitResponse(Frame_0010_20.class, 3000);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -669,7 +669,7 @@ public class RFID_Option {
 		try {
 			Frame_0101_00 bf = new Frame_0101_00(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0101_00 rtFrame = (Frame_0101_00) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0101_00 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0101_00>WaitResponse(Frame_0101_00.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -690,7 +690,7 @@ public class RFID_Option {
 			String[] array_param = param.split("[|]", -1);
 			Frame_0101_01 bf = new Frame_0101_01(Byte.parseByte(array_param[0]), Byte.parseByte(array_param[1]));
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0101_01 rtFrame = (Frame_0101_01) RFIDReader.HP_CONNECT.get(connID).<Frame_0101_01>WaitResponse(Frame_0101_01.class);
+			Frame_0101_01 rtFrame = RFIDReader.HP_CONNECT.get(connID).<Frame_0101_01>WaitResponse(Frame_0101_01.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
 			}
@@ -705,7 +705,7 @@ public class RFID_Option {
 		try {
 			Frame_0101_02 bf = new Frame_0101_02();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0101_02 rtFrame = (Frame_0101_02) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0101_02 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0101_02>WaitResponse(Frame_0101_02.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -724,20 +724,20 @@ public class RFID_Option {
 		String rt = S_TIMEOUT;
 		try {
 			String[] array_param = param.split("[|]", -1);
-			int temp1 = Integer.valueOf(array_param[0]);
+			int value1 = Integer.valueOf(array_param[0]);
 			// Values of 128 and above are shifted into signed byte range. For example, 200 becomes
 			// -56, which has the bit pattern 0xC8, and 127 stays 127. The same mapping is applied
-			// to temp2 through temp4.
-			temp1 = temp1<128?temp1:temp1-256;
-			int temp2 = Integer.valueOf(array_param[1]);
-			temp2 = temp2<128?temp2:temp2-256;
-			int temp3 = Integer.valueOf(array_param[2]);
-			temp3 = temp3<128?temp3:temp3-256;
-			int temp4 = Integer.valueOf(array_param[3]);
-			temp4 = temp4<128?temp4:temp4-256;
-			Frame_0101_03 bf = new Frame_0101_03((byte)temp1, (byte)temp2, (byte)temp3, (byte)temp4);
+			// to value2 through value4.
+			value1 = value1<128?value1:value1-256;
+			int value2 = Integer.valueOf(array_param[1]);
+			value2 = value2<128?value2:value2-256;
+			int value3 = Integer.valueOf(array_param[2]);
+			value3 = value3<128?value3:value3-256;
+			int value4 = Integer.valueOf(array_param[3]);
+			value4 = value4<128?value4:value4-256;
+			Frame_0101_03 bf = new Frame_0101_03((byte)value1, (byte)value2, (byte)value3, (byte)value4);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0101_03 rtFrame = (Frame_0101_03) RFIDReader.HP_CONNECT.get(connID).<Frame_0101_03>WaitResponse(Frame_0101_03.class);
+			Frame_0101_03 rtFrame = RFIDReader.HP_CONNECT.get(connID).<Frame_0101_03>WaitResponse(Frame_0101_03.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
 			}
@@ -753,7 +753,7 @@ public class RFID_Option {
 			String[] array_param = param.split("[|]", -1);
 			Frame_0101_04 bf = new Frame_0101_04(Byte.parseByte(array_param[0]), Byte.parseByte(array_param[1]));
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0101_04 rtFrame = (Frame_0101_04) RFIDReader.HP_CONNECT.get(connID).<Frame_0101_04>WaitResponse(Frame_0101_04.class);
+			Frame_0101_04 rtFrame = RFIDReader.HP_CONNECT.get(connID).<Frame_0101_04>WaitResponse(Frame_0101_04.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
 			}
@@ -768,7 +768,7 @@ public class RFID_Option {
 		try {
 			Frame_0101_05 bf = new Frame_0101_05();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0101_05 rtFrame = (Frame_0101_05) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0101_05 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0101_05>WaitResponse(Frame_0101_05.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -784,7 +784,7 @@ public class RFID_Option {
 		try {
 			Frame_0101_33 bf = new Frame_0101_33();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0101_33 rtFrame = (Frame_0101_33) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0101_33 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0101_33>WaitResponse(Frame_0101_33.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -801,7 +801,7 @@ public class RFID_Option {
 			String[] array_param = param.split("[|]", -1);
 			Frame_0101_06 bf = new Frame_0101_06(Byte.parseByte(array_param[0]), Byte.parseByte(array_param[1]));
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0101_06 rtFrame = (Frame_0101_06) RFIDReader.HP_CONNECT.get(connID).<Frame_0101_06>WaitResponse(Frame_0101_06.class);
+			Frame_0101_06 rtFrame = RFIDReader.HP_CONNECT.get(connID).<Frame_0101_06>WaitResponse(Frame_0101_06.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
 			}
@@ -816,7 +816,7 @@ public class RFID_Option {
 		try {
 			Frame_0101_07 bf = new Frame_0101_07();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0101_07 rtFrame = (Frame_0101_07) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0101_07 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0101_07>WaitResponse(Frame_0101_07.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -873,7 +873,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_30 bf = new Frame_0010_30();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_30 rtFrame = (Frame_0010_30) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_30 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_30>WaitResponse(Frame_0010_30.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -889,7 +889,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_E0 bf = new Frame_0010_E0(param);
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_E0 rtFrame = (Frame_0010_E0) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_E0 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_E0>WaitResponse(Frame_0010_E0.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();
@@ -905,7 +905,7 @@ public class RFID_Option {
 		try {
 			Frame_0010_E1 bf = new Frame_0010_E1();
 			RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(bf);
-			Frame_0010_E1 rtFrame = (Frame_0010_E1) RFIDReader.HP_CONNECT.get(connID)
+			Frame_0010_E1 rtFrame = RFIDReader.HP_CONNECT.get(connID)
 					.<Frame_0010_E1>WaitResponse(Frame_0010_E1.class);
 			if (rtFrame != null) {
 				rt = rtFrame.GetReturnData();

@@ -50,7 +50,7 @@ public class ReaderConfig {
 	public int Stop(String ConnID) {
 		int rt = -1;
 		String rtStr = RFID_Option.StopReader(ConnID);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 	//设置读写器网口参数
@@ -64,7 +64,7 @@ public class ReaderConfig {
 		int rt = -1;
 		if (Helper_String.isNullOrEmpty(iP) == false && Helper_String.isNullOrEmpty(mask) == false && Helper_String.isNullOrEmpty(gateway) == false) {
 			String rtStr = Param_Option.SetReaderNetworkPortParam(ConnID, iP + "|" + mask + "|" + gateway);
-			rt = (int) (RFIDReader.GetReturnData(rtStr));
+			rt = RFIDReader.GetReturnData(rtStr);
 
 		}
 		return rt;
@@ -90,7 +90,7 @@ public class ReaderConfig {
 			}
 		}
 		String rtStr = Param_Option.SetReaderGPOState(ConnID, param);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 	
@@ -99,7 +99,7 @@ public class ReaderConfig {
 	public int SetReaderRestoreFactory(String ConnID) {
 		int rt = -1;
 		String rtStr = Param_Option.SetReaderRestoreFactory(ConnID, "5AA5A55A");
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 	
@@ -128,7 +128,7 @@ public class ReaderConfig {
 			param = param.substring(0, param.length() - 1);
 		String rtStr = RFID_Option.SetEPCBaseBandParam(ConnID, param);
 
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 	
@@ -155,7 +155,7 @@ public class ReaderConfig {
 		}
 		String rtStr = RFID_Option.SetReaderPower(ConnID, param);
 
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -193,7 +193,7 @@ public class ReaderConfig {
 
 		String rtStr = RFID_Option.SetTagUpdateParam(ConnID, param);
 
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -214,7 +214,7 @@ public class ReaderConfig {
 		String str = "";
 		int rt;
 		str = Param_Option.SetReaderUTC(ConnID, utc);
-		rt = (int) (RFIDReader.GetReturnData(str));
+		rt = RFIDReader.GetReturnData(str);
 		return rt;
 	}
 
@@ -252,8 +252,7 @@ public class ReaderConfig {
 			long utc2 = Long.valueOf(rt[1]);
 			Date date = new Date(utc1 * 1000 + utc2);
 			TimeZone tz = TimeZone.getDefault();
-			String str = getDateFormat(tz).format(date);
-			return str;
+			return getDateFormat(tz).format(date);
 		} else {
 			return rtStr;
 		}
@@ -274,7 +273,7 @@ public class ReaderConfig {
 		int rt = -1;
 		if (baudRate.GetNum() >= 0 && baudRate.GetNum() <= 5) {
 			String rtStr = Param_Option.SetReaderSerialPortParam(connID, baudRate.toString());
-			rt = (int) (RFIDReader.GetReturnData(rtStr));
+			rt = RFIDReader.GetReturnData(rtStr);
 		}
 		return rt;
 	}
@@ -291,7 +290,7 @@ public class ReaderConfig {
 	public int SetReaderMacParam(String connID, String param) {
 		int rt = -1;
 		String rtStr = Param_Option.SetReaderMacParam(connID, param);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -303,7 +302,7 @@ public class ReaderConfig {
 	public int SetReader485(String connID, String param) {
 		int rt = -1;
 		String rtStr = Param_Option.SetReader485(connID, param);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -331,7 +330,7 @@ public class ReaderConfig {
 			param = "1|2," + ip.trim() + "& 3," + port.trim();
 		}
 		String rtStr = Param_Option.SetReaderServerOrClient(connID, param);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -373,7 +372,7 @@ public class ReaderConfig {
 	public int SetReaderRF(String connID, eRF_Range RF_range) {
 		int rt = -1;
 		String rtStr = RFID_Option.SetReaderRF(connID, RF_range.toString());
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -394,7 +393,7 @@ public class ReaderConfig {
 			rtStr = RFID_Option.SetReaderWorkFrequency(connID, param);
 
 		}
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -412,7 +411,7 @@ public class ReaderConfig {
 			rtStr = RFID_Option.SetReaderWorkFrequency(connID, param);
 		}
 
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -430,7 +429,7 @@ public class ReaderConfig {
 			rtStr = RFID_Option.SetReaderWorkFrequency(connID, param);
 		}
 
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -448,7 +447,7 @@ public class ReaderConfig {
 			rtStr = RFID_Option.SetReaderWorkFrequency(connID, param);
 		}
 
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -466,7 +465,7 @@ public class ReaderConfig {
 			rtStr = RFID_Option.SetReaderWorkFrequency(connID, param);
 		}
 
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -484,7 +483,7 @@ public class ReaderConfig {
 			rtStr = RFID_Option.SetReaderWorkFrequency(connID, param);
 		}
 
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -502,7 +501,7 @@ public class ReaderConfig {
 			rtStr = RFID_Option.SetReaderWorkFrequency(connID, param);
 		}
 
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -520,7 +519,7 @@ public class ReaderConfig {
 			rtStr = RFID_Option.SetReaderWorkFrequency(connID, param);
 		}
 
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -538,7 +537,7 @@ public class ReaderConfig {
 			rtStr = RFID_Option.SetReaderWorkFrequency(connID, param);
 		}
 
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -549,7 +548,7 @@ public class ReaderConfig {
 	 */
 	public static String GetReaderWorkFrequency(String connID) {
 		String rtStr = RFID_Option.GetReaderWorkFrequency(connID);
-		String rt = RFID_Option.GetReaderRF(connID);
+		String rfStr = RFID_Option.GetReaderRF(connID);
 		InitDIC_RF();
 		String result = "";
 		String[] Rf = rtStr.split("\\|");
@@ -561,7 +560,7 @@ public class ReaderConfig {
 				result += "Auto|";
 			RfNum = Rf[1].split(",");
 		}
-		int rfIndex = Integer.valueOf(rt);
+		int rfIndex = Integer.valueOf(rfStr);
 		if (rfIndex == eRF_Range.CHN_920_to_925MHz.GetNum())
 			result += "CHN_920_to_925MHz|";
 		else if (rfIndex == eRF_Range.CHN2_840_to_845MHz.GetNum())
@@ -663,7 +662,7 @@ public class ReaderConfig {
 			param = "0";
 		}
 		String rtStr = RFID_Option.SetReaderAutoSleepParam(connID, param);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -699,7 +698,7 @@ public class ReaderConfig {
 	public int SetReaderANT(String connID, int antNum) {
 		int rt = -1;
 		String rtStr = RFID_Option.SetReaderANT(connID, ConvertToNewParam(String.valueOf(antNum)));
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -963,7 +962,7 @@ public class ReaderConfig {
 		if (OutputAddress != null)
 			param += "|1," + OutputAddress;
 		String rtStr = Param_Option.SetReaderWG(connID, param);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -1075,7 +1074,7 @@ public class ReaderConfig {
 		}
 
 		String rtStr = Param_Option.SetReaderGPIParam(connID, Helper_String.trimEnd(param, '|'));
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -1214,7 +1213,7 @@ public class ReaderConfig {
 			param = "0";
 		}
 		String rtStr = Param_Option.SetBreakPointUpload(connID, param);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -1247,7 +1246,7 @@ public class ReaderConfig {
 		int rt = -1;
 		// Only the first '|' field of the reply is converted.
 		String rtStr = Param_Option.ClearBreakPointCache(connID).split("\\|")[0];
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -1258,7 +1257,7 @@ public class ReaderConfig {
 			rtStr = Param_Option.SetDHCP(connID, "1");
 		else
 			rtStr = Param_Option.SetDHCP(connID, "0");
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -1285,7 +1284,7 @@ public class ReaderConfig {
 			param = "0";
 		}
 		rtStr = Param_Option.SetReaderSelfCheck(connID, param);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -1305,14 +1304,12 @@ public class ReaderConfig {
 	public int SearchWIFI(String ConnID) {
 		int rt = -1;
 		String rtStr = Param_Option.SearchWIFI(ConnID);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
 	public String RequestWiFiInfo(String ConnID, int index) {
-		String rt = "";
-		rt = Param_Option.RequestWiFiInfo(ConnID, index);
-		return rt;
+		return Param_Option.RequestWiFiInfo(ConnID, index);
 	}
 
 	/**
@@ -1366,7 +1363,7 @@ public class ReaderConfig {
 		if ("".equals(pwd))
 			param = name;
 		String rtStr = Param_Option.ConnectWIFI(ConnID, param);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -1379,9 +1376,7 @@ public class ReaderConfig {
 	}
 
 	public String GetWifiConnectInfo(String ConnID) {
-		String rt = "";
-		rt = Param_Option.GetWifiConnectInfo(ConnID);
-		return rt;
+		return Param_Option.GetWifiConnectInfo(ConnID);
 	}
 
 	public int SetReaderWifiIP(String ConnID, String iP, String mask, String gateway) {
@@ -1389,7 +1384,7 @@ public class ReaderConfig {
 		int rt = -1;
 		if (Helper_String.isNullOrEmpty(iP) == false && Helper_String.isNullOrEmpty(mask) == false && Helper_String.isNullOrEmpty(gateway) == false) {
 			String rtStr = Param_Option.SetReaderWifiIP(ConnID, iP + "|" + mask + "|" + gateway);
-			rt = (int) (RFIDReader.GetReturnData(rtStr));
+			rt = RFIDReader.GetReturnData(rtStr);
 
 		}
 		return rt;
@@ -1408,14 +1403,14 @@ public class ReaderConfig {
 		if (isOpen)
 			param = 1;
 		String rtStr = Param_Option.SetWiFiSwitch(ConnID, param);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
 	public int GetWiFiSwitchState(String ConnID) {
 		int rt = -1;
 		String rtStr = Param_Option.GetWiFiSwitchState(ConnID);
-		rt = (int) (RFIDReader.GetReturnData(rtStr));
+		rt = RFIDReader.GetReturnData(rtStr);
 		return rt;
 	}
 
@@ -1636,8 +1631,7 @@ public class ReaderConfig {
 	/// <param name="param">格式：读取时长|IP1.IP2.IP3.IP4</param>
 	/// <returns>-1：执行命令失败  Params Error：参数格式错误</returns>
 	public String SetUDPParams(String connID, String param) {
-		String temp = param;
-		String[] strs = temp.split("\\|");
+		String[] strs = param.split("\\|");
 		if (strs.length != 2) {
 			return "Params Error";
 		}
@@ -1645,8 +1639,7 @@ public class ReaderConfig {
 		param = p1 + "|";
 		String[] strs2 = strs[1].split("\\.");
 		for (int i = 0; i < strs2.length; i++) {
-			String temp2 = Helper_String.PadLeft(String.format("%x", Integer.valueOf(strs2[i])), 2, '0');
-			param += temp2;
+			param += Helper_String.PadLeft(String.format("%x", Integer.valueOf(strs2[i])), 2, '0');
 		}
 		String res = Param_Option.SetUDPParams(connID, param);
 		if (res.startsWith("-")) {
