@@ -175,8 +175,8 @@ public class Param_Option {
 
             // The request uses a Frame_0101_33, from a different frame group than the other
             // getters in this class.
-            Frame_0101_33 getStatus = new Frame_0101_33();
-            RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(getStatus);
+            Frame_0101_33 request = new Frame_0101_33();
+            RFIDReader.HP_CONNECT.get(connID).SendSingleFrame(request);
 
             Frame_0101_33 response = RFIDReader.HP_CONNECT.get(connID).WaitResponse(Frame_0101_33.class);
             if (response != null) {
@@ -304,19 +304,19 @@ public class Param_Option {
      * which the caller turns into the parameter-error text.
      */
     private static String FuFuDeZheng(String str) {
-        String strrr = "";
-        String[] str1 = str.split("\\|");
+        String result = "";
+        String[] fields = str.split("\\|");
 
-        for (String s : str1) {
-            strrr += ZhengZhengBuDeFu(s);
-            strrr += "|";
+        for (String s : fields) {
+            result += ZhengZhengBuDeFu(s);
+            result += "|";
         }
 
         // Removes the '|' appended after the last field; without it every result would end in a
         // separator.
-        strrr = Helper_String.trimEnd(strrr, '|').trim();
+        result = Helper_String.trimEnd(result, '|').trim();
 
-        return strrr;
+        return result;
     }
 
     /**
@@ -325,20 +325,20 @@ public class Param_Option {
      * as in "1..2" or an empty field, also makes Integer.valueOf throw.
      */
     private static String ZhengZhengBuDeFu(String str) {
-        String strrr = "";
-        String[] str1 = str.split("\\.");
+        String result = "";
+        String[] numbers = str.split("\\.");
 
-        for (String s : str1) {
+        for (String s : numbers) {
             // The mask maps signed byte values -128..-1 to 128..255; values already in 0..255 pass
             // through unchanged.
-            strrr += (Integer.valueOf(s) & 0xFF);
-            strrr += ".";
+            result += (Integer.valueOf(s) & 0xFF);
+            result += ".";
         }
 
         // Removes the '.' appended after the last number.
-        strrr = Helper_String.trimEnd(strrr, '.').trim();
+        result = Helper_String.trimEnd(result, '.').trim();
 
-        return strrr;
+        return result;
     }
 
     /**

@@ -165,8 +165,8 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
                         // gpi1IntervalTime without finishing is abandoned, and its collected tags
                         // are discarded unreported.
                         Duration duration = Duration.between(triggerStartTime, LocalDateTime.now());
-                        long seconds = duration.toMillis();
-                        if (seconds > gpi1IntervalTime) {
+                        long millis = duration.toMillis();
+                        if (millis > gpi1IntervalTime) {
                             triggerFlag = false;
                             log.WriteDebugMsg(connID, "读到标签数量:" + String.valueOf(t_Tag_Rows.size()));
                             t_Tag_Rows.clear();
@@ -180,12 +180,12 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
                         synchronized (t_Tag_Rows) {
 
                             Duration duration = Duration.between(triggerEndTime, LocalDateTime.now());
-                            long seconds = duration.toMillis();
+                            long millis = duration.toMillis();
                             // The upload stays pending until gpi1OutBufferTime has passed since
                             // triggerEndTime, so tags read just after the end edge are still
                             // reported. In the last round both maps are cleared first, so the loop
                             // below finds nothing.
-                            if (seconds < gpi1OutBufferTime) {
+                            if (millis < gpi1OutBufferTime) {
                                 uploadFlag = true;
                             } else {
                                 uploadFlag = false;
@@ -202,15 +202,15 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
                             for (Tag_Model item : t_Tag_Rows.values()) {
                                 //上报符合触发进入和停止互相缓冲的时间
                                 duration = Duration.between(item.GPIReadTime, triggerStartTime);
-                                seconds = duration.toMillis();
+                                millis = duration.toMillis();
                                 // With gpi1IntoBufferTime 1000, a tag read 1500 ms before
                                 // triggerStartTime gives 1500 and is dropped; one read 300 ms
                                 // before gives 300 and is kept.
-                                if (seconds < gpi1IntoBufferTime) {
+                                if (millis < gpi1IntoBufferTime) {
 
                                     duration = Duration.between(item.GPIReadTime, triggerEndTime);
-                                    seconds = duration.toMillis();
-                                    if (seconds < gpi1OutBufferTime) {
+                                    millis = duration.toMillis();
+                                    if (millis < gpi1OutBufferTime) {
 
                                         String key = item._EPC + "|" + item._TID;
                                         // t_TagUpload_Rows dedups by EPC|TID across the polling
@@ -234,8 +234,8 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
                     }
                     if (triggerFlag) {
                         Duration duration = Duration.between(triggerStartTime, LocalDateTime.now());
-                        long seconds = duration.toMillis();
-                        if (seconds > gpi1IntervalTime) {
+                        long millis = duration.toMillis();
+                        if (millis > gpi1IntervalTime) {
                             triggerFlag = false;
                             log.WriteDebugMsg(connID, "读到标签数量:" + String.valueOf(t_Tag_Rows.size()));
                             t_Tag_Rows.clear();
@@ -367,9 +367,9 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
             if (gpiEvent.StartOrStop == 0 && gpiEvent.GpiIndex == gpi1Into + 1) {//gpi1进入口触发
                 if (triggerFlag == false) {
                     Duration duration = Duration.between(triggerEndTime, LocalDateTime.now());
-                    long seconds = duration.toMillis();
+                    long millis = duration.toMillis();
                     // When idle, a start edge within 2000 ms of triggerEndTime is ignored.
-                    if (seconds < 2000)
+                    if (millis < 2000)
                         return;
                     log.WriteDebugMsg(connID, "进入中");
                     gpiInorOutStatus="进入中";
@@ -387,8 +387,8 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
             } else if (gpiEvent.StartOrStop == 0 && gpiEvent.GpiIndex == gpi1Out + 1) {//gpi1出来口触发
                 if (triggerFlag == false) {
                     Duration duration = Duration.between(triggerEndTime, LocalDateTime.now());
-                    long seconds = duration.toMillis();
-                    if (seconds < 2000)
+                    long millis = duration.toMillis();
+                    if (millis < 2000)
                         return;
                     log.WriteDebugMsg(connID, "出去中");
                     gpiInorOutStatus="出去中";
@@ -423,8 +423,8 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
             if (gpiEvent.StartOrStop == 0 && gpiEvent.GpiIndex == gpi1Into + 1) {//gpi1进入口触发
                 if (triggerFlag == false) {
                     Duration duration = Duration.between(triggerEndTime, LocalDateTime.now());
-                    long seconds = duration.toMillis();
-                    if (seconds < 2000)
+                    long millis = duration.toMillis();
+                    if (millis < 2000)
                         return;
                     log.WriteDebugMsg(connID, "进入开始");
                     gpiInorOutStatus="进入开始";
@@ -445,8 +445,8 @@ public class RFIDGPITransfer implements IAsynchronousMessage {
             } else if (gpiEvent.StartOrStop == 0 && gpiEvent.GpiIndex == gpi1Out + 1) {//gpi1出来口触发
                 if (triggerFlag == false) {
                     Duration duration = Duration.between(triggerEndTime, LocalDateTime.now());
-                    long seconds = duration.toMillis();
-                    if (seconds < 2000)
+                    long millis = duration.toMillis();
+                    if (millis < 2000)
                         return;
                     log.WriteDebugMsg(connID, "出去开始");
                     gpiInorOutStatus="出去开始";

@@ -51,7 +51,7 @@ public  class   CH9329HidConnect extends BaseConnect
 		{
 			if(ud.toString().equals(usbDevice))
 			{
-				device=(UsbDevice)ud;
+				device=ud;
 				_ConnectName=usbDevice;
 			}
 		}
@@ -61,14 +61,14 @@ public  class   CH9329HidConnect extends BaseConnect
 	 * Searches hubs depth-first and returns the first device with the reader's vendor and product
 	 * ID, or null.
 	 */
-	public  UsbDevice findMissileLauncher(UsbHub hub)
+	public  UsbDevice findReaderDevice(UsbHub hub)
     {
         for (Object device : hub.getAttachedUsbDevices())
         {
             UsbDevice usbDevice = (UsbDevice) device;
             if (usbDevice.isUsbHub())
             {
-                usbDevice = findMissileLauncher((UsbHub) usbDevice);
+                usbDevice = findReaderDevice((UsbHub) usbDevice);
                 if (usbDevice != null)
                 {
                     return usbDevice;
@@ -108,13 +108,13 @@ public  class   CH9329HidConnect extends BaseConnect
 			
 	        // The direction is the reverse of the names: pipeOut reads from endpoint 0x84, and
 	        // pipeIn writes to endpoint 0x04.
-	        UsbEndpoint endpoint81  = (UsbEndpoint)iface.getUsbEndpoint((byte)0x84);
-			UsbEndpoint endpoint01  = (UsbEndpoint)iface.getUsbEndpoint((byte)0x04);
+	        UsbEndpoint endpoint84  = iface.getUsbEndpoint((byte)0x84);
+			UsbEndpoint endpoint04  = iface.getUsbEndpoint((byte)0x04);
 			
-			pipeOut = endpoint81.getUsbPipe();// Obtain the USB read-write channel
+			pipeOut = endpoint84.getUsbPipe();// Obtain the USB read-write channel
 			pipeOut.open();// must open use
 			
-			pipeIn  = endpoint01.getUsbPipe();// Obtain the USB read-write channel
+			pipeIn  = endpoint04.getUsbPipe();// Obtain the USB read-write channel
 			pipeIn.open();// must open use
 		
 			rt=true;

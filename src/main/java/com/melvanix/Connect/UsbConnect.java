@@ -51,7 +51,7 @@ public  class   UsbConnect extends BaseConnect
 		{
 			if(ud.toString().equals(usbDevice))
 			{
-				device=(UsbDevice)ud;
+				device=ud;
 				_ConnectName=usbDevice;
 			}
 		}
@@ -61,14 +61,14 @@ public  class   UsbConnect extends BaseConnect
 	 * Searches hubs depth-first and returns the first device that matches either accepted vendor
 	 * and product ID pair, or null.
 	 */
-	public  UsbDevice findMissileLauncher(UsbHub hub)
+	public  UsbDevice findReaderDevice(UsbHub hub)
     {
         for (Object device : hub.getAttachedUsbDevices())
         {
             UsbDevice usbDevice = (UsbDevice) device;
             if (usbDevice.isUsbHub())
             {
-                usbDevice = findMissileLauncher((UsbHub) usbDevice);
+                usbDevice = findReaderDevice((UsbHub) usbDevice);
                 if (usbDevice != null)
                 {
                     return usbDevice;

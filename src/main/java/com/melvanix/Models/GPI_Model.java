@@ -38,21 +38,21 @@ public class GPI_Model {
 
         try {
             //从第11字节起取4字节作为应答序号
-            byte[] dre = new byte[4];
+            byte[] responseBytes = new byte[4];
             // A buffer shorter than 15 bytes throws here; ResponseNo then stays null and
             // ResponseNumber stays "".
-            System.arraycopy(btAryBuffer, 11, dre, 0, dre.length);
-            this.ResponseNo = dre;
-            this.ResponseNumber = Helper_String.ByteToString(dre);
+            System.arraycopy(btAryBuffer, 11, responseBytes, 0, responseBytes.length);
+            this.ResponseNo = responseBytes;
+            this.ResponseNumber = Helper_String.ByteToString(responseBytes);
         } catch (Exception ex) {
             //应答序号可缺省
         }
 
         //前4字节为秒，后4字节为微秒
-        long date_some = Helper_Protocol.ReverseU32BytesToInt(utc, 0) * 1000 + (Helper_Protocol.ReverseU32BytesToInt(utc, 4) / 1000);
+        long millis = Helper_Protocol.ReverseU32BytesToInt(utc, 0) * 1000 + (Helper_Protocol.ReverseU32BytesToInt(utc, 4) / 1000);
         // The value above is milliseconds, e.g. 1 second and 500000 microseconds give 1*1000 + 500
         // = 1500.
-        Date date = new Date(date_some); //毫秒级时间戳
+        Date date = new Date(millis); //毫秒级时间戳
         // UtcTime is rendered in the JVM default time zone, not in UTC.
         SimpleDateFormat sdf = getDateFormat(TimeZone.getDefault());
         this.UtcTime = sdf.format(date);

@@ -33,10 +33,10 @@ public class Frame_0010_10 extends BaseFrame {
     /**
      * 16/0x10读标签指定数据区初始化协议
      *
-     * @param UII 以"|"分隔：控制字|天线|数据区组合
+     * @param param 以"|"分隔：控制字|天线|数据区组合
      * 数据区组合可有多个，之间使用"&"连接，每个组合为 区号,十六进制数据
      */
-    public Frame_0010_10(String UII) {
+    public Frame_0010_10(String param) {
         try {
             this._CW = new ControlWord();
             this._CW._CW_8_11 = "0010";
@@ -45,7 +45,7 @@ public class Frame_0010_10 extends BaseFrame {
             ArrayList aList = new ArrayList();
             int len_ = 0;
             // Fields 0 and 1 are parsed as int and cut to one byte, e.g. "257" becomes 1.
-            String[] params = UII.split("\\|");
+            String[] params = param.split("\\|");
             aList.add((byte) Integer.parseInt(params[0]));
             len_ += 1;
             aList.add((byte) Integer.parseInt(params[1]));
@@ -54,34 +54,34 @@ public class Frame_0010_10 extends BaseFrame {
             // first two are sent.
             if (params.length == 3) {
                 //以&分割
-                String UIIs = params[2];
-                String[] URLs = UIIs.split("\\&");
+                String itemParam = params[2];
+                String[] items = itemParam.split("\\&");
 
-                for (String URLMember : URLs) {
+                for (String item : items) {
                     //得到这个组合的参数：区号,数据
-                    String[] UllMember_s = URLMember.split(",");
+                    String[] kv = item.split(",");
                     //区号为1、13、14时数据为变长，需要前置两字节长度
-                    if (UllMember_s[0].equals("1") || UllMember_s[0].equals("13") || UllMember_s[0].equals("14")) {
+                    if (kv[0].equals("1") || kv[0].equals("13") || kv[0].equals("14")) {
                         // The area number must fit a signed byte or Byte.parseByte throws.
-                        aList.add(Byte.parseByte(UllMember_s[0]));
+                        aList.add(Byte.parseByte(kv[0]));
                         //变长数据以十六进制字符串传进来，奇数长度补0
-                        String CO_TID = UllMember_s[1];
-                        if (UllMember_s[1].length() % 2 != 0) {
-                            CO_TID = UllMember_s[1] + "0";
+                        String dataHex = kv[1];
+                        if (kv[1].length() % 2 != 0) {
+                            dataHex = kv[1] + "0";
                         }
                         len_ += 1;
-                        String LEN_TID = Helper_String.PrintHexString(Helper_Protocol.ReverseIntToU16Bytes((CO_TID.length() / 2)));
-                        CO_TID = LEN_TID + CO_TID;
-                        byte[] co_tid_b = Helper_String.hexStringToBytes(CO_TID);
+                        String lenHex = Helper_String.PrintHexString(Helper_Protocol.ReverseIntToU16Bytes((dataHex.length() / 2)));
+                        dataHex = lenHex + dataHex;
+                        byte[] lenData_b = Helper_String.hexStringToBytes(dataHex);
                         //转字节数组
-                        aList.addAll(Helper_String.BytesToArraylist(co_tid_b));
-                        len_ += co_tid_b.length;
+                        aList.addAll(Helper_String.BytesToArraylist(lenData_b));
+                        len_ += lenData_b.length;
 
                     } else {
                         //其他区号直接跟十六进制数据
-                        aList.add(Byte.parseByte(UllMember_s[0]));
+                        aList.add(Byte.parseByte(kv[0]));
                         len_ += 1;
-                        byte[] data_b = Helper_String.hexStringToBytes(UllMember_s[1]);
+                        byte[] data_b = Helper_String.hexStringToBytes(kv[1]);
                         aList.addAll(Helper_String.BytesToArraylist(data_b));
                         len_ += data_b.length;
                     }
@@ -100,8 +100,8 @@ public class Frame_0010_10 extends BaseFrame {
         }
     }
 
-    public Frame_0010_10(byte[] tempbyte) {
-        super(tempbyte);
+    public Frame_0010_10(byte[] data) {
+        super(data);
     }
 
     @Override

@@ -47,9 +47,9 @@ public class Frame_0010_11 extends BaseFrame {
             listData.add((byte) Integer.parseInt(arr_Param[0].trim()));
             listData.add((byte) Integer.parseInt(arr_Param[1].trim()));
             listData.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16(arr_Param[2])));
-            byte[] tempData = Helper_String.hexStringToBytes(arr_Param[3]);
-            listData.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16((short) tempData.length)));
-            listData.addAll(Helper_String.BytesToArraylist(tempData));
+            byte[] writeData = Helper_String.hexStringToBytes(arr_Param[3]);
+            listData.addAll(Helper_String.BytesToArraylist(Helper_String.GetReverseU16((short) writeData.length)));
+            listData.addAll(Helper_String.BytesToArraylist(writeData));
 
             // 可选参数, 按参数中的顺序
             if (arr_Param.length == 5) {
